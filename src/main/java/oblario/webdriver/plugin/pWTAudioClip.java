@@ -20,10 +20,9 @@ public class pWTAudioClip extends pWTObject implements WTAudioClip,WTConstants
  public void start(int count, int startPos) {pjAu.start(count,startPos);}
  public void start(int count) {pjAu.start(count,0);}
  /**
-  * Maps to start(1, 1) or start(0, 1). startPos is 1 here, unlike start(), which passes 0 for
-  * both.
+  * Maps to start(1, 0) or start(0, 0).
   */
- public void start(boolean enableEvents) {pjAu.start(enableEvents?1:0,1);}
+ public void start(boolean enableEvents) {pjAu.start(enableEvents?1:0,0);}
  public void start() {pjAu.start(0,0);}
 
  public void stop() {pjAu.stop();}

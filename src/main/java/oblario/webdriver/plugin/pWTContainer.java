@@ -172,7 +172,7 @@ public class pWTContainer extends pWTObject implements WTContainer, WTConstants 
 	}
 	
 	public void setBitmapTextureRect(float left, float top, float right, float bottom) {
-		pjCon.setBitmapTextureRect(left, top, right, bottom);
+		pjCon.setBitmapTextureRect(left, right, top, bottom);
 	}
 	
 	public void setBitmapVisual(WTObject bitmap, float xrot, float yrot, int frame, int texnum) {

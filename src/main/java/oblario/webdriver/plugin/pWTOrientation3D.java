@@ -14,10 +14,8 @@ public class pWTOrientation3D implements WTOrientation3D, WTConstants {
         return pjVec.getZ();
     }
 
-    /**
-     * This is a no-op: the value is dropped and the wrapped orientation stays unchanged.
-     */
     public void setX(float x) {
+        pjVec.setX(x);
     }
 
     public float getX() {
@@ -32,10 +30,8 @@ public class pWTOrientation3D implements WTOrientation3D, WTConstants {
         return pjVec.getAngle();
     }
 
-    /**
-     * This is a no-op like setX, so only reads reach the wrapped object.
-     */
     public void setY(float y) {
+        pjVec.setY(y);
     }
 
     public float getY() {

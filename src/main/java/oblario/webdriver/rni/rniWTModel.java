@@ -110,8 +110,7 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 	public native void setScale(float x, float y, float z);
 	public void setScale(float x)
 	{
-		// y and z are sent as 0.0f; x is not repeated into them.
-		setScale(x, 0.0f, 0.0f);
+		setScale(x, x, x);
 	}
 
 	public native void setSurfaceShader(oblario.webdriver.WTSurfaceShader surfaceShader, String target, int surface);
@@ -222,7 +221,7 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 	public native void setAbsoluteScale(float x, float y, float z);
 	public void setAbsoluteScale(float x)
 	{
-		setAbsoluteScale(x, 0.0f, 0.0f);
+		setAbsoluteScale(x, x, x);
 	}
 
 	public native void setTextureRect(String surfaceName, float u, float v, float w, float h);

@@ -1,0 +1,5 @@
+package oblario.webdriver;
+
+public interface WTConstants
+{
+}

@@ -1,0 +1,6 @@
+package oblario.webdriver;
+
+public interface WTEventCallback
+{
+    void onEvent(WTEvent event);
+}

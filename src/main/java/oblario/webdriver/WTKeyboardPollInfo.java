@@ -1,0 +1,7 @@
+package oblario.webdriver;
+
+public interface WTKeyboardPollInfo
+{
+    int isKeyDown(int keyCode);
+    int getNextKeyDown();
+}

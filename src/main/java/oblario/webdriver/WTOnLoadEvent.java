@@ -1,0 +1,6 @@
+package oblario.webdriver;
+
+public interface WTOnLoadEvent
+{
+    void onLoadComplete(WTObject object);
+}
