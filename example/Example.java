@@ -1,6 +1,7 @@
 import oblario.webdriver.WT;
 import oblario.webdriver.WTBitmap;
 import oblario.webdriver.WTCamera;
+import oblario.webdriver.WTContainer;
 import oblario.webdriver.WTEvent;
 import oblario.webdriver.WTEventCallback;
 import oblario.webdriver.WTFile;
@@ -28,19 +29,22 @@ public class Example
         WTStage stage = wt.createStage();
         WTCamera camera = stage.createCamera();
         WTModel box = wt.createBox(1, 2, 3);
+        WTContainer holder = wt.createContainer();
+        holder.attach(box);
+        holder.setName("box holder");
+        holder.setUserData("the box's data");
         WTGroup group = wt.createGroup();
+        group.addObject(holder);
         stage.addObject(group);
-        group.addObject(wt.createContainer());
-        box.setName("box");
-        box.setUserData("the box's data");
-        stage.addObject(box);
-        box.setPosition(1, 2, 3);
-        box.moveBy(10, 0, -1);
-        WTVector3D p = box.getPosition();
-        System.out.println("box position: " + p.getX() + " " + p.getY() + " " + p.getZ());
-        System.out.println("stage children: " + stage.getChildCount() + ", camera type " + camera.getObjectType());
-        WTObject found = stage.getObjectByName("box");
-        System.out.println("found by name: " + found.getName() + ", user data: " + found.getUserData());
+        holder.setPosition(1, 2, 3);
+        holder.moveBy(10, 0, -1);
+        WTVector3D p = holder.getPosition();
+        System.out.println("box position: " + p.getX() + " " + p.getY() + " " + p.getZ() + " (" + holder.getPositionAsString() + ")");
+        System.out.println("stage children: " + stage.getChildCount() + ", group children: " + group.getChildCount()
+                + ", camera type: " + camera.getObjectType());
+        WTObject found = stage.getObjectByName("box holder");
+        System.out.println("found by name: " + found.getName() + ", user data: " + found.getUserData()
+                + ", holds a model: " + (((WTContainer) found).getAttached() instanceof WTModel));
 
         String fileName = args.length > 0 ? args[0] : "missing.txt";
         WTFile file = wt.readFile(fileName);
