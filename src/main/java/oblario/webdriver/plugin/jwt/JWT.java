@@ -278,31 +278,22 @@ public class JWT extends JWTJavaClass
 		}
 	}
 
-	public JWTModel createCone(float bottomdiam, float height, int zDivisions, int caps)
+	// Cones and cylinders: a size, a height, their divisions and caps.
+	private JWTModel createRound(int code, float size, float height, int zDivisions, int caps)
 	{
 		synchronized (cmdBuff)
 		{
 			cmdBuff.allocCmdBuff(1, 4);
-			cmdBuff.pushCmdData_float(bottomdiam);
+			cmdBuff.pushCmdData_float(size);
 			cmdBuff.pushCmdData_float(height);
 			cmdBuff.pushCmdData_int(zDivisions);
 			cmdBuff.pushCmdData_int(caps);
-			return (JWTModel) create(4600);
+			return (JWTModel) create(code);
 		}
 	}
 
-	public JWTModel createCylinder(float radius, float height, int zDivisions, int caps)
-	{
-		synchronized (cmdBuff)
-		{
-			cmdBuff.allocCmdBuff(1, 4);
-			cmdBuff.pushCmdData_float(radius);
-			cmdBuff.pushCmdData_float(height);
-			cmdBuff.pushCmdData_int(zDivisions);
-			cmdBuff.pushCmdData_int(caps);
-			return (JWTModel) create(7300);
-		}
-	}
+	public JWTModel createCone(float bottomdiam, float height, int zDivisions, int caps) { return createRound(4600, bottomdiam, height, zDivisions, caps); }
+	public JWTModel createCylinder(float radius, float height, int zDivisions, int caps) { return createRound(7300, radius, height, zDivisions, caps); }
 
 	public JWTModel createSphere(float radius, int details)
 	{
