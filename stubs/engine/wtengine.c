@@ -8,8 +8,8 @@
 #include <jni.h>
 
 static jclass engine, jwtClass, javaClass, objectClass;
-static jfieldID fUnknown, fGod, fNCmds, fNData, fCodes, fHandles, fDataEnd, fData;
-static jmethodID mPeer, mDoEvent, mDoOnLoad;
+static jfieldID fUnknown, fGod, fCmdBuff, fNCmds, fNData, fCodes, fHandles, fDataEnd, fData;
+static jmethodID mPeer, mDoEvent, mDoOnLoad, mFlush;
 
 static jclass global(JNIEnv *env, const char *name)
 {
@@ -25,6 +25,7 @@ static void ids(JNIEnv *env)
     objectClass = global(env, "oblario/webdriver/plugin/jwt/JWTObject");
     fUnknown = (*env)->GetFieldID(env, javaClass, "IUnknown", "I");
     fGod = (*env)->GetFieldID(env, javaClass, "pPluginGod", "Loblario/webdriver/plugin/jwt/JWT;");
+    fCmdBuff = (*env)->GetFieldID(env, jwtClass, "cmdBuff", "Loblario/webdriver/plugin/jwt/JWT$CmdBuff;");
     jclass cb = (*env)->FindClass(env, "oblario/webdriver/plugin/jwt/JWT$CmdBuff");
     fNCmds = (*env)->GetFieldID(env, cb, "nCmds", "I");
     fNData = (*env)->GetFieldID(env, cb, "nData", "I");
@@ -33,15 +34,26 @@ static void ids(JNIEnv *env)
     fDataEnd = (*env)->GetFieldID(env, cb, "dataEnd", "[I");
     fData = (*env)->GetFieldID(env, cb, "data", "[Ljava/lang/Object;");
     mPeer = (*env)->GetMethodID(env, jwtClass, "peer", "(II)Loblario/webdriver/plugin/jwt/JWTObject;");
+    mFlush = (*env)->GetMethodID(env, jwtClass, "doCommandsvoid", "()V");
     mDoEvent = (*env)->GetMethodID(env, jwtClass, "doEvent", "(Loblario/webdriver/plugin/jwt/JWTEvent;)V");
     mDoOnLoad = (*env)->GetStaticMethodID(env, objectClass, "doOnLoad",
             "(Loblario/webdriver/WTOnLoadEvent;Loblario/webdriver/plugin/jwt/JWTObject;)V");
     engine = global(env, "engine/Engine");
 }
 
+/* An object's own services answer after the commands still queued on its creator's buffer have
+ * run, so that they see what the game set before. */
 static jint handle(JNIEnv *env, jobject self)
 {
     ids(env);
+    jobject god = (*env)->GetObjectField(env, self, fGod);
+    if (god != NULL)
+    {
+        jobject cb = (*env)->GetObjectField(env, god, fCmdBuff);
+        (*env)->MonitorEnter(env, cb);
+        (*env)->CallVoidMethod(env, god, mFlush);
+        (*env)->MonitorExit(env, cb);
+    }
     return (*env)->GetIntField(env, self, fUnknown);
 }
 
@@ -102,9 +114,12 @@ static void objectSet(JNIEnv *env, jobject self, const char *name, const char *s
 
 /* JWTJavaClass */
 
+/* Finalizers call it: it takes the handle as it is, with no flush. */
 JWT_NATIVE(JWTJavaClass, void, release)(JNIEnv *env, jobject self)
 {
-    voidCall(env, self, "release");
+    ids(env);
+    jint h = (*env)->GetIntField(env, self, fUnknown);
+    (*env)->CallStaticVoidMethod(env, engine, method(env, "release", "(I)V"), h);
 }
 
 /* JWTObject */
