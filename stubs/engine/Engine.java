@@ -1,5 +1,5 @@
 /*
- * WebDriver engine stand-in (renders nothing, keeps what the project's code sends it). The C
+ * 3D engine stand-in (renders nothing, keeps what the project's code sends it). The C
  * library wtengine.c hands it every native call of oblario.webdriver.plugin.jwt: whole command
  * buffers (run) and the object services of JWTObject and JWTEvent, by the object's handle. It keeps
  * a record of every object it made, answers each getter with what its setter stored, keeps the
@@ -171,7 +171,7 @@ public final class Engine
             r.data = m;
             return new int[] { r.handle, m[0], m[1], m[2], m[3] };
         }
-        case 1400: return "WebDriver engine stand-in";
+        case 1400: return "3D engine stand-in";
         case 6000: return System.getProperty("user.dir");
         case 5900: return "";
         case 2000: case 7200: return Boolean.TRUE;

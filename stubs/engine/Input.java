@@ -1,5 +1,5 @@
 /*
- * WebDriver engine stand-in (renders nothing, keeps what the project's code sends it): the state
+ * 3D engine stand-in (renders nothing, keeps what the project's code sends it): the state
  * of the host's input devices as the host set it through Engine's public methods: the keys held
  * down, the mouse, and the one stand-in joystick (device 0). Used under the Engine lock.
  */

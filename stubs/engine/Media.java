@@ -1,5 +1,5 @@
 /*
- * WebDriver engine stand-in (renders nothing, keeps what the project's code sends it): what it
+ * 3D engine stand-in (renders nothing, keeps what the project's code sends it): what it
  * learns from the files and the JVM it runs in: local files read into memory, image sizes
  * (ImageIO), sound lengths (javax.sound), text measures (java.awt fonts) and system facts.
  */

@@ -1,5 +1,5 @@
 /*
- * WebDriver engine stand-in (renders nothing, keeps what the project's code sends it): the record
+ * 3D engine stand-in (renders nothing, keeps what the project's code sends it): the record
  * of one object the engine made, with the values its setters stored, and the one table that says
  * which getter answers from which setter.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the WebDriver engine's native side (libwtengine): it renders nothing. Every native
+ * Stand-in for the 3D engine's native side (libwtengine): it renders nothing. Every native
  * method of oblario.webdriver.plugin.jwt is bound here and handed to the Java engine stand-in,
  * engine.Engine, by the object's handle (its IUnknown); objects come back from the engine as a
  * handle and a type code and are turned into Java objects by the creating JWT. The engine calls

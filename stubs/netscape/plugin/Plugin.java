@@ -5,7 +5,7 @@ import netscape.javascript.JSObject;
 
 /**
  * Stand-in for the browser's plug-in base class. The browser loads the plug-in's library before it
- * makes the Java peer, so loading this class loads the WebDriver engine stand-in (libwtengine).
+ * makes the Java peer, so loading this class loads the 3D engine stand-in (libwtengine).
  */
 public class Plugin
 {

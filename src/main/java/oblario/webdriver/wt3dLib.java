@@ -207,11 +207,10 @@ public class wt3dLib {
     public static float ObjectTofloat( Object v, float theNewDefaultValue )
     {
         float  returnValue;
-        // getClass is called outside the try, so a null v throws NullPointerException instead of
-        // returning the default.
-        String aType = v.getClass().getName();
 
         try {
+            String aType = v.getClass().getName();
+
             if ( aType.equals( "java.lang.Boolean" ) ) {
                 returnValue =
                         ( ( Boolean )v ).booleanValue() ? 1.0f : 0.0f;

@@ -38,7 +38,7 @@ class wt3dLibConversionTest
         assertEquals(3.0f, wt3dLib.ObjectTofloat(Integer.valueOf(3), 9));
         assertEquals(9.0f, wt3dLib.ObjectTofloat("3", 9));
         assertEquals(9.0f, wt3dLib.ObjectTofloat(new Object(), 9));
-        assertThrows(NullPointerException.class, () -> wt3dLib.ObjectTofloat(null, 9));
+        assertEquals(9.0f, wt3dLib.ObjectTofloat(null, 9));
         assertEquals(2, wt3dLib.ObjectToint(Double.valueOf(2.9), 0));
         assertTrue(wt3dLib.ObjectToboolean(Double.valueOf(0.5), false));
         assertFalse(wt3dLib.ObjectToboolean(Integer.valueOf(0), true));
