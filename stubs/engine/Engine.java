@@ -5,6 +5,9 @@
  * a record of every object it made, answers each getter with what its setter stored, keeps the
  * scene's parents and children, reads the files it is given, runs a frame clock, and passes the
  * host's keys, mouse and joystick (the public static methods below) to the plug-in as events.
+ * Cameras, collision boxes and picking answer from the plainest geometry (Geometry). An object
+ * whose file cannot be read keeps the error number NOT_FOUND and raises an exception event of
+ * that type while the exception events' notify flag is on.
  *
  * Everything is guarded by the Engine class lock, which is never held while the plug-in's code
  * runs (events, onLoad): that code calls back into the plug-in, which locks its command buffer.
@@ -25,6 +28,9 @@ public final class Engine
 {
     // Event types (JWTEvent.eType)
     public static final int RENDER = 1, KEYBOARD = 2, MOUSE = 3, EXCEPTION = 4, JOYSTICK = 5;
+
+    // The error number and exception type of a file that cannot be read
+    public static final int NOT_FOUND = 2;
 
     /* The plug-in side, in wtengine.c */
     static native void doOnLoad(Object jwt, Object invokee, int handle, int type);
@@ -127,7 +133,9 @@ public final class Engine
         case 1300: return pair(make(s, 150, code));
         case 3500: return pair(make(s, 524290, code));
         case 2600: case 4600: case 5200: case 5400: case 5600: case 6900: case 7300:
-            return pair(make(s, 514, code));
+            r = make(s, 514, code);
+            r.put(code, a);     // its size as created, for Geometry
+            return pair(r);
         case 3100:
             r = make(s, 8194, code);
             s.stage = r.handle;
@@ -135,12 +143,12 @@ public final class Engine
         case 1000: case 7400: case 7500:    // group, model and actor from a file: not parsed
             r = make(s, code == 1000 ? 54 : code == 7400 ? 514 : 262198, code);
             r.loaded = Media.readable((String) a[0]);
-            return pair(r);
+            return file(s, r, later);
         case 2700:
             r = make(s, 131074, code);
             r.data = Media.bytes((String) a[0]);
             r.loaded = r.data != null;
-            return pair(r);
+            return file(s, r, later);
         case 5700:
             r = make(s, 258, code);
             r.put(5700, a);
@@ -151,13 +159,13 @@ public final class Engine
             r = make(s, 258, code);
             r.loaded = size != null;
             r.put(5700, size == null ? new Object[] { 0, 0 } : new Object[] { size[0], size[1] });
-            return pair(r);
+            return file(s, r, later);
         }
         case 6500: case 7100:
             r = make(s, code == 6500 ? 32770 : 1048630, code);
             r.loaded = Media.readable((String) a[0]);
             r.length = Media.audioLength((String) a[0]);
-            return pair(r);
+            return file(s, r, later);
         case 1900: case 5300: case 6300: case 6600:     // sys info, joystick, visualizer, font
             return new int[] { make(s, 0, code).handle, 0 };
         case 1100:
@@ -203,13 +211,53 @@ public final class Engine
         }
     }
 
+    // An object made from a file; one whose file cannot be read says so.
+    private static int[] file(State s, Record r, List<Runnable> later)
+    {
+        if (!r.loaded)
+        {
+            r.error = NOT_FOUND;
+            if (on(s, 8000))
+                event(s, EXCEPTION, r.handle, later).eExceptionType = NOT_FOUND;
+        }
+        return pair(r);
+    }
+
+    // A collision info: Geometry.hit's values, or none.
+    private static int[] info(State s, Object[] hit)
+    {
+        if (hit == null)
+            return null;
+        Record r = make(s, 0, 0);
+        r.put(160000, hit);
+        return new int[] { r.handle, 0 };
+    }
+
     // The commands of the JWT* objects; r is null for an object that was released.
     private static Object object(State s, Record r, int code, Object[] a)
     {
-        if (r == null || code == 43600 || code == 71300)   // checkCollision, pick: nothing is hit
+        if (r == null)
             return stored(null, code, a);
         switch (code)
         {
+        case 43600:     // checkCollision(x, y, z, moveobj, ...): the path from r's position to x, y, z
+        {
+            Object[] hit = Geometry.path(r, Geometry.vector(a, 0));
+            if (num(a[3]) != 0)
+                r.put(40000, hit == null ? Arrays.copyOf(a, 3) : Arrays.copyOfRange(hit, 2, 5));
+            return info(s, hit);
+        }
+        case 71300:     // pick(x, y)
+            return info(s, Geometry.pick(r, arg(a, 0), arg(a, 1)));
+        case 71100:     // screenPointToWorldPoint(x, y, distance)
+            return Geometry.screenToWorld(r, arg(a, 0), arg(a, 1), num(a[2]));
+        case 71200:
+            return Geometry.worldToScreen(r, Geometry.vector(a, 0));
+        case 44300:
+            Geometry.makeBox(r);
+            return null;
+        case 44700:
+            return Geometry.floats(Geometry.size(r));
         case 40400:     // moveBy
         {
             Object[] p = r.get(40000);
@@ -408,7 +456,7 @@ public final class Engine
 
     /* Object services of JWTObject and JWTEvent, by handle; a released handle answers 0, "", false or null */
 
-    private static Record rec(int h)
+    static Record rec(int h)
     {
         return records.get(h);
     }
@@ -464,9 +512,9 @@ public final class Engine
         doOnLoad(r.jwt, invokee, h, r.type);
     }
 
-    // An event's record holds the stage and camera its JWT made last. Nothing is rendered, so no
-    // object is under an event; handled, the engine forgets it.
-    public static synchronized int[] eventObject(int h) { return null; }
+    // An event's record holds the stage and camera its JWT made last and the event's object;
+    // handled, the engine forgets it.
+    public static synchronized int[] eventObject(int h) { return rec(h) != null && rec(h).data instanceof int[] e ? pair(e[2]) : null; }
     public static synchronized int[] eventStage(int h) { return rec(h) != null && rec(h).data instanceof int[] e ? pair(e[0]) : null; }
     public static synchronized int[] eventCamera(int h) { return rec(h) != null && rec(h).data instanceof int[] e ? pair(e[1]) : null; }
     public static synchronized void eventDone(int h) { records.remove(h); }
@@ -483,14 +531,14 @@ public final class Engine
     }
 
     // Makes an event for s (under the lock) and leaves its raising for later.
-    private static JWTEvent event(State s, int type, List<Runnable> later)
+    private static JWTEvent event(State s, int type, int object, List<Runnable> later)
     {
         JWTEvent e = new JWTEvent();
         e.eType = type;
         e.eTime = (int) (System.currentTimeMillis() - s.started);
         e.eId = nextEvent++;
         Record r = make(s, 0, 0);
-        r.data = new int[] { s.stage, s.camera };
+        r.data = new int[] { s.stage, s.camera, object };
         later.add(() -> raise(s.jwt, e, r.handle));
         return e;
     }
@@ -499,7 +547,7 @@ public final class Engine
     {
         long now = System.currentTimeMillis();
         if (on(s, 4700))
-            event(s, RENDER, later).eInterval = (int) (now - s.lastFrame);
+            event(s, RENDER, 0, later).eInterval = (int) (now - s.lastFrame);
         s.lastFrame = now;
     }
 
@@ -583,7 +631,7 @@ public final class Engine
         }, (s, later) -> {
             if (on(s, 3800))
             {
-                JWTEvent e = event(s, KEYBOARD, later);
+                JWTEvent e = event(s, KEYBOARD, 0, later);
                 e.eKey = key;
                 e.eKeyState = down ? 1 : 0;
             }
@@ -594,7 +642,9 @@ public final class Engine
     {
         if (!on(s, 4900))
             return;
-        JWTEvent e = event(s, MOUSE, later);
+        // what a pick with its JWT's last camera finds under the mouse
+        Object[] hit = rec(s.camera) == null ? null : Geometry.pick(rec(s.camera), Input.mouseX, Input.mouseY);
+        JWTEvent e = event(s, MOUSE, hit == null ? 0 : (int) hit[0], later);
         e.eX = e.eWTX = Input.mouseX;
         e.eY = e.eWTY = Input.mouseY;
         e.eButtonState = Input.buttons;
@@ -608,7 +658,7 @@ public final class Engine
             Object[] v = r.made == 5300 && r.jwt == s.jwt ? r.get(190400, new Object[] { 0 }, -1) : null;
             if (v != null && num(v[0]) != 0)
             {
-                event(s, JOYSTICK, later);
+                event(s, JOYSTICK, 0, later);
                 return;
             }
         }
