@@ -199,7 +199,7 @@ class MediaTest
         clip.setCamera(camera);
         assertSame(peer(camera), peer(clip.getCamera()));
         clip.removeCamera();
-        assertNull(peer(clip.getCamera()));
+        assertNull(clip.getCamera());
 
         clip.setMinDistance(2.5f);
         clip.setMaxDistance(40f);

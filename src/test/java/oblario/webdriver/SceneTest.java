@@ -48,6 +48,10 @@ class SceneTest
         WTCamera camera = stage.createCamera();
         assertEquals(86, camera.getObjectType());
         assertEquals("stage", camera.getOwner().getName());
+        camera.suspend();
+        assertArrayEquals(new Object[] { false }, Engine.sent(70800));
+        camera.setClipping(500);
+        assertArrayEquals(new Object[] { 1f, 500f }, Engine.sent(71000));
 
         WTLight light = named(wt.createLight(1), "light");
         light.setConstantAttenuation(0.5f);
@@ -170,6 +174,8 @@ class SceneTest
 
         c.setLookAt(named(wt.createContainer(), "target"));
         assertEquals("target", c.getLookAt().getName());
+        c.unsetLookAt();
+        assertNull(c.getLookAt());
         c.attach(named(wt.createBox(1, 1, 1), "box"));
         WTObject attached = c.getAttached();
         assertInstanceOf(WTModel.class, attached);

@@ -130,7 +130,7 @@ public WTSysInfo getPerformanceInfo() {WTSysInfo si=null;JWTSysInfo scjInfo = pj
  public int designedForVersion(String os, String version) {return pjWT.designedForVersion(os,version,1);}
  public void exec() {pjWT.exec();}
  // waits at most one second per call
- public void sleep(int time) { try{ Thread.currentThread().sleep((time>1000)?1000:time);}catch(Exception e){}}
+ public void sleep(int time) { try{ Thread.currentThread().sleep((time>1000)?1000:time);}catch(InterruptedException e){Thread.currentThread().interrupt();}catch(Exception e){}}
  public WTModel createCone(float bottomdiam, float height,  int zDivisions, int caps) {return new pWTModel(pjWT.createCone( bottomdiam, height,  zDivisions, caps));}
  public WTEvent getRenderEvent() {return  null;}
  public void setNotifyRenderEvent(boolean notifyEvents) {pjWT.setNotifyRenderEvent(notifyEvents);}

@@ -4,6 +4,7 @@ import oblario.webdriver.WTAudioClip3D;
 import oblario.webdriver.WTCamera;
 import oblario.webdriver.WTConstants;
 import oblario.webdriver.plugin.jwt.JWTAudioClip3D;
+import oblario.webdriver.plugin.jwt.JWTCamera;
 
 /**
  * Extends pWTGroup, keeping pjAudioClip3D as a typed reference to the same object handed to super.
@@ -28,9 +29,10 @@ public class pWTAudioClip3D extends pWTGroup implements WTAudioClip3D, WTConstan
  public void stop(){pjAudioClip3D.stop();}
  public void removeCamera(){pjAudioClip3D.removeCamera();}
  /**
-  * Wraps on every call, so two results are distinct objects even for the same camera.
+  * Wraps on every call, so two results are distinct objects even for the same camera; null when
+  * no camera is set.
   */
- public WTCamera getCamera(){WTCamera r = new pWTCamera(pjAudioClip3D.getCamera());return r;}
+ public WTCamera getCamera(){WTCamera r = null;JWTCamera c = pjAudioClip3D.getCamera();if(c!=null)r = new pWTCamera(c);return r;}
  /**
   * c must be a pWTCamera: any other WTCamera throws ClassCastException and null throws
   * NullPointerException. Use setCamera() to pass null.

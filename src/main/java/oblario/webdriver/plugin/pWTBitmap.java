@@ -127,8 +127,8 @@ public class pWTBitmap extends pWTObject implements WTBitmap, WTConstants {
 	}
 
 	public void copyRect(WTBitmap bitmap) {
-		// With only the bitmap given, the source left is 0 and the rest are -1.
-		pjBit.copyRect(((pWTBitmap) bitmap).pjBit, 0, -1, -1, -1, -1, -1, -1, -1, -1);
+		// With only the bitmap given, every value is -1.
+		pjBit.copyRect(((pWTBitmap) bitmap).pjBit, -1, -1, -1, -1, -1, -1, -1, -1, -1);
 	}
 
 	public void copyRect(WTBitmap bitmap, int src_left) {

@@ -86,13 +86,13 @@ public class pWTCamera extends pWTContainer implements WTCamera, WTConstants {
 	}
 	
 	public int suspend() {
-		// With no argument, dithering is true.
-		return pjCam.suspend(true);
+		// With no argument, only the camera is suspended.
+		return pjCam.suspend(false);
 	}
 	
 	public void setClipping(float back) {
-		// The single value goes in as the first argument and the second is 1.0f, as in rniWTCamera.
-		pjCam.setClipping(back, 1.0f);
+		// The single value is the back plane and the front is 1.0f, as in rniWTCamera.
+		pjCam.setClipping(1.0f, back);
 	}
 	
 	protected pWTCamera(JWTCamera jtCam) {

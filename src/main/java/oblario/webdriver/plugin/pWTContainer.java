@@ -196,8 +196,10 @@ public class pWTContainer extends pWTObject implements WTContainer, WTConstants 
 	}
 	
 	public WTContainer getLookAt() {
-		// Builds a new wrapper on every call, so two calls never return the same instance.
-		return new pWTContainer(pjCon.getLookAt());
+		// Builds a new wrapper on every call, so two calls never return the same instance; null
+		// when no look-at target is set.
+		JWTContainer target = pjCon.getLookAt();
+		return (target == null) ? null : new pWTContainer(target);
 	}
 	
 	public String getOrientationVectorAsString() {

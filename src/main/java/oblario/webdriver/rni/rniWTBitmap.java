@@ -94,12 +94,10 @@ public class rniWTBitmap extends rniWTObject implements WTBitmap, WTConstants
     }
 
     //---------------------------------------------------------------------------
-    // Default values are -1, except the source left of the bare overload, which is 0
+    // Default values are -1
     public void copyRect( WTBitmap bitmap )
     {
-        // Unlike copyRectFromByteArray(array) and copyRectFromIntArray(array), which pass -1 for
-        // every value, this one passes 0 for the source left.
-        copyRect( bitmap, 0, -1, -1, -1, -1, -1, -1, -1, -1 );
+        copyRect( bitmap, -1, -1, -1, -1, -1, -1, -1, -1, -1 );
     }
 
     //---------------------------------------------------------------------------
@@ -183,8 +181,7 @@ public class rniWTBitmap extends rniWTObject implements WTBitmap, WTConstants
     //-----------------------------------------------------------------------------
     public void copyRectFromByteArray( byte[] array )
     {
-        // Every value is -1 here, including the source left, unlike copyRect(bitmap), which passes
-        // 0.
+        // Every value is -1 here, including the source left.
         copyRectFromByteArray( array, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 );
     }
 
@@ -246,8 +243,7 @@ public class rniWTBitmap extends rniWTObject implements WTBitmap, WTConstants
     //-----------------------------------------------------------------------------
     public void copyRectFromIntArray( int[] array )
     {
-        // Every value is -1 here, including the source left, unlike copyRect(bitmap), which passes
-        // 0.
+        // Every value is -1 here, including the source left.
         copyRectFromIntArray( array, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 );
     }
 

@@ -92,17 +92,15 @@ public class rniWTCamera extends rniWTContainer implements WTCamera, WTConstants
     //-----------------------------------------------------------------------------
     public int suspend()
     {
-        // With no argument, dithering is true.
-        return suspend( true );
+        // With no argument, only the camera is suspended.
+        return suspend( false );
     }
 
     //-----------------------------------------------------------------------------
     public void setClipping( float back )
     {
-        // The single float goes in as the first argument, named front in the native method, and
-        // the second is fixed at 1.0f, so setClipping(500f) calls setClipping(500f, 1.0f) and not
-        // the other way round.
-        setClipping( back, 1.0f );
+        // The single float is the back plane; the front is fixed at 1.0f.
+        setClipping( 1.0f, back );
     }
 
 }

@@ -426,7 +426,7 @@ public class JWTBitmap extends JWTObject {
    }
 
    public void copyRect(JWTBitmap bitmap) {
-      this.copyRect(bitmap, 0, -1, -1, -1, -1, -1, -1, -1, -1);
+      this.copyRect(bitmap, -1, -1, -1, -1, -1, -1, -1, -1, -1);
    }
 
    public void copyRect(JWTBitmap srcBitmap, int destX, int destY, int srcX, int srcY, int srcWidth, int srcHeight, int alpha, int rgbMask) {

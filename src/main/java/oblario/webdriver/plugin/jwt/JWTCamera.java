@@ -158,9 +158,7 @@ public class JWTCamera extends JWTContainer
      */
     public int suspend ()
     {
-        // The no-argument form passes true, which by the comment above suspends every canvas
-        // attached to this camera.
-        return suspend (true);
+        return suspend (false);
     }
 
     /** Sets the near clipping plane for the camera, and an optional far clipping
