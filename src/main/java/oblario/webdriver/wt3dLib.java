@@ -246,7 +246,7 @@ public class wt3dLib {
         switch ( v.getvt() )
         {
             case 3:
-            returnValue = (float) v.getInt();
+            returnValue = v.getInt();
             break;
             case 4:
             returnValue = v.getFloat();

@@ -55,15 +55,15 @@ public class rniWT implements WT, WTConstants
     public Hashtable userobjects = new Hashtable();
     int nextuoindex = 1;
 
-	public native void overrideExceptionEvent(int i,boolean b);
-    public native WTAudioClip createAudioClip(String s,int i);
-    public WTAudioClip createAudioClip(String s) { return (createAudioClip(s,0)); }
-	public native WTAudioClip3D createAudioClip3D(String s,int i);
-	public WTAudioClip3D createAudioClip3D(String s) { return (createAudioClip3D(s,0)); }
+	public native void overrideExceptionEvent(int exceptionCode,boolean override);
+    public native WTAudioClip createAudioClip(String filename,int looping);
+    public WTAudioClip createAudioClip(String filename) { return (createAudioClip(filename,0)); }
+	public native WTAudioClip3D createAudioClip3D(String filename,int looping);
+	public WTAudioClip3D createAudioClip3D(String filename) { return (createAudioClip3D(filename,0)); }
     public native WTActor createActor(String filename,int options);
     public WTActor createActor(String filename) { return (createActor(filename,0)); }
-    public native WTBitmap createBitmap(String s,int options);
-    public WTBitmap createBitmap(String s) { return (createBitmap(s,0)); }
+    public native WTBitmap createBitmap(String filename,int options);
+    public WTBitmap createBitmap(String filename) { return (createBitmap(filename,0)); }
     public native WTBitmap createBlankBitmap(int width,int height);
     public native WTContainer createContainer();
     public native WTFont createFont(int options);
@@ -73,41 +73,41 @@ public class rniWT implements WT, WTConstants
     public native WTLight createLight(int type);
     public native WTModel createBox(float width,float height,float length,int options);
     public WTModel createBox(float width,float height,float length) { return (createBox(width,height,length,3)); }
-    public native WTModel createCone(float radius,float height,int c,int d);
-    public native WTModel createCylinder(float radius,float height,int c,int d);
-    public native WTModel createLine(float x,float y,float z,float length,float f,float g,float weight,int options,int d,int e);
-    public native WTModel createModel(String filename,int c);
+    public native WTModel createCone(float radius,float height,int zDivisions,int caps);
+    public native WTModel createCylinder(float radius,float height,int zDivisions,int caps);
+    public native WTModel createLine(float startX,float startY,float startZ,float endX,float endY,float endZ,float width,int contextId,int widthUnits,int matchTextureSize);
+    public native WTModel createModel(String filename,int flags);
     public WTModel createModel(String filename) { return(createModel(filename,0)); }
     public native WTModel createPlane(float length,float width,boolean fliporientation,float u,float v,int options);
     public WTModel createPlane(float length,float width,boolean fliporientation,float u,float v) { return(createPlane(length,width,fliporientation,u,v,0)); }
     public WTModel createPlane(float length,float width,boolean fliporientation,float u) { return(createPlane(length,width,fliporientation,u,0.0f,0)); }
     public WTModel createPlane(float length,float width,boolean fliporientation) { return(createPlane(length,width,fliporientation,0.0f,0.0f,0)); }
     public WTModel createPlane(float length,float width) { return(createPlane(length,width,false,0.0f,0.0f,0)); }
-    public native WTModel createPatch(int rows,int columns,float length,float width,float f,float g,boolean k);
-    public WTModel createPatch(int rows,int columns,float length,float width,float f,float g) { return(createPatch(rows,columns,length,width,f,g,false)); }
+    public native WTModel createPatch(int rows,int columns,float length,float width,float centreX,float centreY,boolean border);
+    public WTModel createPatch(int rows,int columns,float length,float width,float centreX,float centreY) { return(createPatch(rows,columns,length,width,centreX,centreY,false)); }
     public native WTModel createSphere(float radius,int options);
     public WTModel createSphere(float radius) { return(createSphere(radius,8)); }
     public native WTStage createStage();
     public native WTSurfaceShader createSurfaceShader();
-    public native WTVisualizer createAudioVisualizer(String s1,String s2,int options,int t);
+    public native WTVisualizer createAudioVisualizer(String type,String audio,int options,int bars);
     public native WTMousePollInfo pollMouse();
     public native WTKeyboardPollInfo pollKeyboard();
-    public native WTGroup createGroupFromFile(String filename,int c,int d,int e);
-    public WTGroup createGroupFromFile(String filename,int c,int d) { return(createGroupFromFile(filename,c,d,0)); }
-    public WTGroup createGroupFromFile(String filename,int c) { return(createGroupFromFile(filename,c,0,0)); }
+    public native WTGroup createGroupFromFile(String filename,int StartFrame,int EndFrame,int reserved);
+    public WTGroup createGroupFromFile(String filename,int StartFrame,int EndFrame) { return(createGroupFromFile(filename,StartFrame,EndFrame,0)); }
+    public WTGroup createGroupFromFile(String filename,int StartFrame) { return(createGroupFromFile(filename,StartFrame,0,0)); }
     public WTGroup createGroupFromFile(String filename) { return(createGroupFromFile(filename,0,0,0)); }
     public native WTEvent getEvent();
-    public native void setNotifyExceptionEvent(boolean id);
+    public native void setNotifyExceptionEvent(boolean notifyEvents);
     public native boolean getNotifyExceptionEvent();
     public native void setOnExceptionEvent(WTEventCallback callback);
-    public native void setNotifyRenderEvent(boolean id);
+    public native void setNotifyRenderEvent(boolean notifyEvents);
     public native boolean getNotifyRenderEvent();
     public native void setOnRenderEvent(WTEventCallback callback);
     public native WTEvent getRenderEvent();
-    public native void setNotifyKeyboardEvent(boolean id);
+    public native void setNotifyKeyboardEvent(boolean notifyEvents);
     public native boolean getNotifyKeyboardEvent();
     public native void setOnKeyboardEvent(WTEventCallback callback);
-    public native void setNotifyMouseEvent(int id);
+    public native void setNotifyMouseEvent(int mask);
     public native int getNotifyMouseEvent();
     public native void setOnMouseEvent(WTEventCallback callback);
     public native void setOnJoystickEvent(WTEventJoystickCallback callback);
@@ -123,10 +123,10 @@ public class rniWT implements WT, WTConstants
     public native void setClientRect(int left,int top,int right,int bottom);
     public native void setMousePosition(int x,int y);
     public native void setMouseCursorState(int visible);
-    public native void outDebugString(String s);
-    public native void debugWindow(boolean id);
-    public native double getInfo(int info,int t);
-    public double getInfo(int info) { return(getInfo(info,0)); }
+    public native void outDebugString(String msg);
+    public native void debugWindow(boolean Debug);
+    public native double getInfo(int infoType,int subType);
+    public double getInfo(int infoType) { return(getInfo(infoType,0)); }
     public native WTSysInfo getPerformanceInfo();
     public native String getFilesPath();
     public native WTFile readFile(String filename,int options,int mode);
@@ -141,7 +141,7 @@ public class rniWT implements WT, WTConstants
     public native void setMaxFramesPerSecond(int maxFramesPerSecond);
     public native void setMaxDownloads(int numAllowed);
     public native int getMaxDownloads();
-    public native void setLeftHanded(boolean id);
+    public native void setLeftHanded(boolean leftHanded);
     public native int requestMouseControl();
     public native Object getOption(int option);
     public native void start();
@@ -158,10 +158,10 @@ public class rniWT implements WT, WTConstants
     public native void setOption_xfer(int option,Object inVal);
     public native void setUseHAL(boolean useHAL);
 
-	public void setOption(int option,boolean b) { setOption(option,new Boolean(b)); }
-	public void setOption(int option,double d) { setOption(option,new Double(d)); }
-	public void setOption(int option,float f) { setOption(option,new Float(f)); }
-	public void setOption(int option,int i) { setOption(option,new Integer(i)); }
+	public void setOption(int option,boolean value) { setOption(option,new Boolean(value)); }
+	public void setOption(int option,double value) { setOption(option,new Double(value)); }
+	public void setOption(int option,float value) { setOption(option,new Float(value)); }
+	public void setOption(int option,int value) { setOption(option,new Integer(value)); }
 
 	private native void RNI_init(int wt);
 	public void focus() { }
@@ -311,8 +311,7 @@ public class rniWT implements WT, WTConstants
 
         // Pull out the tokens
         for(int cnt=0;(cnt<4 && tokenizeDFV.hasMoreTokens());cnt++){
-			Object parameterobjects = null;
-            vals[cnt] = (Integer.parseInt((String)tokenizeDFV.nextToken()));
+            vals[cnt] = (Integer.parseInt(tokenizeDFV.nextToken()));
         }
 
         // Combine for simple comparison
@@ -324,14 +323,14 @@ public class rniWT implements WT, WTConstants
     /**
      * This returns true when the designed-for version is at least the packed value given.
      */
-    private boolean internal_isZZZ_OrHigher(long zzzzz)
+    private boolean internal_isVersion_OrHigher(long version)
     {
-        return zzzzz <= internal_DFVersion;
+        return version <= internal_DFVersion;
     }
 
     private boolean internal_is2100_OrHigher()
     {
-        return (internal_isZZZ_OrHigher(0x02010000));
+        return (internal_isVersion_OrHigher(0x02010000));
     }
 
     private void internal_setOption(int option, Object inval)
@@ -402,7 +401,7 @@ public class rniWT implements WT, WTConstants
     public int designedForVersion(String productVersion)
     {
         // With no platform given, the default is "FULL" with flags set to 1.
-        return designedForVersion(productVersion, (String)"FULL" ,1);
+        return designedForVersion(productVersion, "FULL" ,1);
     }
 
     /**
@@ -428,9 +427,8 @@ public class rniWT implements WT, WTConstants
 	{
 		try
 		{
-			Thread.currentThread();
 			// Never sleep longer than one second
-			Thread.sleep((long)(iMS > 1000 ? 1000 : iMS));
+			Thread.sleep(iMS > 1000 ? 1000 : iMS);
 		}
 		catch ( Exception ex ) { }
 	}
