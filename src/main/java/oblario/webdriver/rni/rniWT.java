@@ -166,7 +166,7 @@ public class rniWT implements WT, WTConstants
 	private native void RNI_init(int wt);
 	public void focus() { }
 	private native void RNI_shutdown(int wt);
-	private native void rni_finalize(int wt);
+	private native void rni_finalize(int com_int);
 
 
     /**

@@ -43,8 +43,8 @@ public class rniWTActor extends rniWTGroup implements WTActor, WTConstants
     public native void setOpacity(int opacity);
     public native int getPartCount();
     public native String getPartName(int partNum);
-    public native void setTexture(WTBitmap textuextureBitmap,String partname);
-    public void setTexture(WTBitmap textuextureBitmap) { setTexture(textuextureBitmap,"/"); }
+    public native void setTexture(WTBitmap textureBitmap,String partname);
+    public void setTexture(WTBitmap textureBitmap) { setTexture(textureBitmap,"/"); }
     public native void removeTexture(String name);
     public void removeTexture() { removeTexture("/"); }
     public native float getMotionLength(String name);
@@ -58,18 +58,18 @@ public class rniWTActor extends rniWTGroup implements WTActor, WTConstants
 	/**
 	 * This native release is separate from the one in rniWT, and it takes this object's handle.
 	 */
-	private native void rni_finalize(int wt);
+	private native void rni_finalize(int com_int);
 
     public rniWTActor() { }
 
-    protected rniWTActor(int int_WT)
+    protected rniWTActor(int com_int)
     {
-	    super(int_WT, null);
+	    super(com_int, null);
 	}
 
-	protected rniWTActor(int int_WT, rniWT rni_wt)
+	protected rniWTActor(int com_int, rniWT rni_wt)
 	{
-		super(int_WT, rni_wt);
+		super(com_int, rni_wt);
 	}
 
 	/**

@@ -16,9 +16,9 @@ public class rniWTAudioClip extends rniWTObject implements WTAudioClip, WTConsta
     public native int     getPlaybackPosition( );
     public native int     getPlaybackLength( );
     public native int     getFrequency( );
-    public native void    setFrequency( int target );
+    public native void    setFrequency( int frequency );
     public native int     getVolume( );
-    public native void    setVolume( int target );
+    public native void    setVolume( int volume );
     public native int     getPan( );
     public native void    setPan( int pan );
     public native boolean isPlaying( );

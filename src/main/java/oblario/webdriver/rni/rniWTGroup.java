@@ -13,8 +13,8 @@ public class rniWTGroup extends rniWTContainer implements WTGroup, WTConstants
     // connected methods
     public native int      getChildCount( );
     public native WTObject getChildByIndex( int index );
-    public native int      addObject( WTContainer containter );
-    public native void     removeObject( WTContainer containter );
+    public native int      addObject( WTContainer container );
+    public native void     removeObject( WTContainer container );
 
      public native WTObject getObjectByName( String objName, int parent_include );
 

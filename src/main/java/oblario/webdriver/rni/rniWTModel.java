@@ -7,16 +7,16 @@ package oblario.webdriver.rni;
  */
 public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel, oblario.webdriver.WTConstants
 {
-	public native void setPatchHeightExtents(float height, float width);
+	public native void setPatchHeightExtents(float minHeight, float maxHeight);
 
-	public native void setDxAnimationRate(int dx_first, int dx_second);
+	public native void setDxAnimationRate(int rate, int dx_index);
 	/**
 	 * Sends -1 as the second value. Every Dx animation overload that drops its index passes -1 the
 	 * same way, so new overloads should match.
 	 */
-	public void setDxAnimationRate(int dx)
+	public void setDxAnimationRate(int rate)
 	{
-		setDxAnimationRate(dx, -1);
+		setDxAnimationRate(rate, -1);
 	}
 
 	public native int getDxAnimationRate(int dx_index);
@@ -31,12 +31,12 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 		setDxAnimationTime(time, -1);
 	}
 
-	public native void setPatchPtHeight(int a, int b, int height, int c);
-	public void setPatchPtHeight(int a, int b, int height)
+	public native void setPatchPtHeight(int x, int y, int height, int mode);
+	public void setPatchPtHeight(int x, int y, int height)
 	{
 		// Passes 0 for the trailing int, as do the other patch point overloads that drop it
 		// (normal, position, height string).
-		setPatchPtHeight(a, b, height, 0);
+		setPatchPtHeight(x, y, height, 0);
 	}
 
 	public native void stopDxAnimation(int dx_index);
@@ -45,7 +45,7 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 		stopDxAnimation(-1);
 	}
 
-	public native void setRGBA(int red, int green, int blue, int alpha, String type);
+	public native void setRGBA(int red, int green, int blue, int alpha, String target);
 	public void setRGBA(int red, int green, int blue, int alpha)
 	{
 		setRGBA(red, green, blue, alpha, "/");
@@ -62,37 +62,37 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 	 * bits. So 255 becomes -1 (the bits of 0xff), 256 becomes 0 and 300 becomes 44. Nothing is
 	 * clamped, so callers must keep channels in 0..255.
 	 */
-	public void setPatchPtColor(int first, int second, int red, int green, int blue, int alpha, String type)
+	public void setPatchPtColor(int x, int y, int red, int green, int blue, int alpha, String target)
 	{
-		setPatchPtColor(first, second, (byte)red, (byte)green, (byte)blue, (byte)alpha, type);
+		setPatchPtColor(x, y, (byte)red, (byte)green, (byte)blue, (byte)alpha, target);
 	}
 
-	public void setPatchPtColor(int first, int second, byte red, byte green, byte blue, byte alpha)
+	public void setPatchPtColor(int x, int y, byte red, byte green, byte blue, byte alpha)
 	{
-		setPatchPtColor(first, second, red, green, blue, alpha, "/");
+		setPatchPtColor(x, y, red, green, blue, alpha, "/");
 	}
 
-	public void setPatchPtColor(int first, int second, byte red, byte green, byte blue)
+	public void setPatchPtColor(int x, int y, byte red, byte green, byte blue)
 	{
 		// When alpha is omitted it defaults to 0xff, the top unsigned byte value.
-		setPatchPtColor(first, second, red, green, blue, (byte)0xff, "/");
+		setPatchPtColor(x, y, red, green, blue, (byte)0xff, "/");
 	}
 
-	public native void setPatchPtColor(int first, int second, byte red, byte green, byte blue, byte alpha, String type);
-	public void setPatchPtColor(int first, int second, int red, int green, int blue, int alpha)
+	public native void setPatchPtColor(int x, int y, byte red, byte green, byte blue, byte alpha, String target);
+	public void setPatchPtColor(int x, int y, int red, int green, int blue, int alpha)
 	{
-		setPatchPtColor(first, second, (byte)red, (byte)green, (byte)blue, (byte)alpha, "/");
+		setPatchPtColor(x, y, (byte)red, (byte)green, (byte)blue, (byte)alpha, "/");
 	}
 
-	public void setPatchPtColor(int first, int second, int red, int green, int blue)
+	public void setPatchPtColor(int x, int y, int red, int green, int blue)
 	{
-		setPatchPtColor(first, second, (byte)red, (byte)green, (byte)blue, (byte)0xff, "/");
+		setPatchPtColor(x, y, (byte)red, (byte)green, (byte)blue, (byte)0xff, "/");
 	}
 
-	public native void setPatchAreaUV(int a, int b, int c, int d, float inU0, float inV0, float outU1, float outV1, String type);
-	public void setPatchAreaUV(int a, int b, int c, int d, float inU0, float inV0, float outU1, float outV1)
+	public native void setPatchAreaUV(int x1, int y1, int x2, int y2, float inU0, float inV0, float outU1, float outV1, String target);
+	public void setPatchAreaUV(int x1, int y1, int x2, int y2, float inU0, float inV0, float outU1, float outV1)
 	{
-		setPatchAreaUV(a, b, c, d, inU0, inV0, outU1, outV1, "/");
+		setPatchAreaUV(x1, y1, x2, y2, inU0, inV0, outU1, outV1, "/");
 	}
 
 	public native float getDxAnimationLength(int dx_index);
@@ -101,10 +101,10 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 		return getDxAnimationLength(-1);
 	}
 
-	public native void setPatchPtUV(int a, int b, float u, float v, String type);
-	public void setPatchPtUV(int a, int b, float u, float v)
+	public native void setPatchPtUV(int x, int y, float u, float v, String target);
+	public void setPatchPtUV(int x, int y, float u, float v)
 	{
-		setPatchPtUV(a, b, u, v, "/");
+		setPatchPtUV(x, y, u, v, "/");
 	}
 
 	public native void setScale(float x, float y, float z);
@@ -155,20 +155,20 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 		playDxAnimation(0.0f, -1.0f, true, false, -1);
 	}
 
-	public native void setPatchTileSurfaceShader(int a, int b, oblario.webdriver.WTSurfaceShader surfaceShader, String target);
-	public void setPatchTileSurfaceShader(int a, int b, oblario.webdriver.WTSurfaceShader surfaceShader)
+	public native void setPatchTileSurfaceShader(int x, int y, oblario.webdriver.WTSurfaceShader surfaceShader, String target);
+	public void setPatchTileSurfaceShader(int x, int y, oblario.webdriver.WTSurfaceShader surfaceShader)
 	{
-		setPatchTileSurfaceShader(a, b, surfaceShader, "/");
+		setPatchTileSurfaceShader(x, y, surfaceShader, "/");
 	}
 
 	public native void setLightMask(int mask);
 
 	public native int getLightMask();
 
-	public native void setPatchPtNormal(int a, int b, float c, float d, float e, int sec);
-	public void setPatchPtNormal(int a, int b, float c, float d, float e)
+	public native void setPatchPtNormal(int x, int y, float normalX, float normalY, float normalZ, int mode);
+	public void setPatchPtNormal(int x, int y, float normalX, float normalY, float normalZ)
 	{
-		setPatchPtNormal(a, b, c, d, e, 0);
+		setPatchPtNormal(x, y, normalX, normalY, normalZ, 0);
 	}
 
 	public void setTexture(oblario.webdriver.WTBitmap bitmap, String surfaceName)
@@ -181,10 +181,10 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 		setTexture(bitmap, "/", 0);
 	}
 
-	public native void setPatchTileTexture(int a, int b, oblario.webdriver.WTBitmap bitmap, String surfaceName);
-	public void setPatchTileTexture(int a, int b, oblario.webdriver.WTBitmap bitmap)
+	public native void setPatchTileTexture(int x, int y, oblario.webdriver.WTBitmap bitmap, String surfaceName);
+	public void setPatchTileTexture(int x, int y, oblario.webdriver.WTBitmap bitmap)
 	{
-		setPatchTileTexture(a, b, bitmap, "/");
+		setPatchTileTexture(x, y, bitmap, "/");
 	}
 
 	public native void setScaleTare();
@@ -249,25 +249,25 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 		removeTexture("/");
 	}
 
-	public void setPatchTileColor(int a, int b, int red, int green, int blue, int alpha, String surfaceName)
+	public void setPatchTileColor(int x, int y, int red, int green, int blue, int alpha, String surfaceName)
 	{
-		setPatchTileColor(a, b, (byte)red, (byte)green, (byte)blue, (byte)alpha, surfaceName);
+		setPatchTileColor(x, y, (byte)red, (byte)green, (byte)blue, (byte)alpha, surfaceName);
 	}
 
-	public void setPatchTileColor(int a, int b, byte red, byte green, byte blue, byte alpha)
+	public void setPatchTileColor(int x, int y, byte red, byte green, byte blue, byte alpha)
 	{
-		setPatchTileColor(a, b, red, green, blue, alpha, "/");
+		setPatchTileColor(x, y, red, green, blue, alpha, "/");
 	}
 
-	public void setPatchTileColor(int a, int b, byte red, byte green, byte blue)
+	public void setPatchTileColor(int x, int y, byte red, byte green, byte blue)
 	{
-		setPatchTileColor(a, b, red, green, blue, (byte)0xff, "/");
+		setPatchTileColor(x, y, red, green, blue, (byte)0xff, "/");
 	}
 
-	public native void removePatchAreaTexture(int a, int b, int c, int d, String surfaceName);
-	public void removePatchAreaTexture(int a, int b, int c, int d)
+	public native void removePatchAreaTexture(int x1, int y1, int x2, int y2, String surfaceName);
+	public void removePatchAreaTexture(int x1, int y1, int x2, int y2)
 	{
-		removePatchAreaTexture(a, b, c, d, "/");
+		removePatchAreaTexture(x1, y1, x2, y2, "/");
 	}
 
 	public native void setOpacity(int opacity, String surfaceName);
@@ -279,45 +279,45 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 	/**
 	 * This constructor supplies no rniWT; the superclass receives null.
 	 */
-	protected rniWTModel(int i)
+	protected rniWTModel(int com_int)
 	{
-		super(i, null);
+		super(com_int, null);
 	}
 
-	protected rniWTModel(int i, rniWT imp)
+	protected rniWTModel(int com_int, rniWT rni_wt)
 	{
-		super(i, imp);
+		super(com_int, rni_wt);
 	}
 
-	private native void rni_finalize(int i);
+	private native void rni_finalize(int com_int);
 
-	public native void setPatchTileColor(int a, int b, byte red, byte green, byte blue, byte alpha, String surfaceName);
-	public void setPatchTileColor(int a, int b, int red, int green, int blue, int alpha)
+	public native void setPatchTileColor(int x, int y, byte red, byte green, byte blue, byte alpha, String surfaceName);
+	public void setPatchTileColor(int x, int y, int red, int green, int blue, int alpha)
 	{
-		setPatchTileColor(a, b, (byte)red, (byte)green, (byte)blue, (byte)alpha, "/");
+		setPatchTileColor(x, y, (byte)red, (byte)green, (byte)blue, (byte)alpha, "/");
 	}
 
-	public native void setPatchTileUV(int a, int b, float u0, float v0, float u1, float v1, float u2, float v2, float u3, float v3, String surfaceName);
-	public void setPatchTileUV(int a, int b, float u0, float v0, float u1, float v1, float u2, float v2, float u3, float v3)
+	public native void setPatchTileUV(int x, int y, float u0, float v0, float u1, float v1, float u2, float v2, float u3, float v3, String surfaceName);
+	public void setPatchTileUV(int x, int y, float u0, float v0, float u1, float v1, float u2, float v2, float u3, float v3)
 	{
-		setPatchTileUV(a, b, u0, v0, u1, v1, u2, v2, u3, v3, "/");
+		setPatchTileUV(x, y, u0, v0, u1, v1, u2, v2, u3, v3, "/");
 	}
 
-	public native void setPatchPtPos(int a, int b, float x, float y, float z, int sec);
-	public void setPatchPtPos(int a, int b, float x, float y, float z)
+	public native void setPatchPtPos(int x, int y, float posX, float posY, float posZ, int mode);
+	public void setPatchPtPos(int x, int y, float posX, float posY, float posZ)
 	{
-		setPatchPtPos(a, b, x, y, z, 0);
+		setPatchPtPos(x, y, posX, posY, posZ, 0);
 	}
 
-	public native boolean isDxAnimationPlaying(int dx);
+	public native boolean isDxAnimationPlaying(int dx_index);
 	public boolean isDxAnimationPlaying()
 	{
 		return isDxAnimationPlaying(-1);
 	}
 
-	public void setPatchTileColor(int a, int b, int red, int green, int blue)
+	public void setPatchTileColor(int x, int y, int red, int green, int blue)
 	{
-		setPatchTileColor(a, b, (byte)red, (byte)green, (byte)blue, (byte)0xff, "/");
+		setPatchTileColor(x, y, (byte)red, (byte)green, (byte)blue, (byte)0xff, "/");
 	}
 
 	public native int hasDxAnimations();
@@ -344,9 +344,9 @@ public class rniWTModel extends rniWTObject implements oblario.webdriver.WTModel
 
 	public native void setMaterial(int mode, int texFunc, int sec, float ka, int kd, int ks, int ke);
 
-	public native void setPatchTileMaterial(int a, int b, int c, int d, int e, float kd, int ka, int ks, int ke, String surfaceName);
-	public void setPatchTileMaterial(int a, int b, int c, int d, int e, float kd, int ka, int ks, int ke)
+	public native void setPatchTileMaterial(int x, int y, int red, int green, int blue, float kd, int ka, int ks, int ke, String surfaceName);
+	public void setPatchTileMaterial(int x, int y, int red, int green, int blue, float kd, int ka, int ks, int ke)
 	{
-		setPatchTileMaterial(a, b, c, d, e, kd, ka, ks, ke, "/");
+		setPatchTileMaterial(x, y, red, green, blue, kd, ka, ks, ke, "/");
 	}
 }

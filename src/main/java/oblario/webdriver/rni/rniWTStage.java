@@ -31,9 +31,9 @@ public class rniWTStage extends rniWTObject implements oblario.webdriver.WTStage
 
 	public native oblario.webdriver.WTObject getChildByIndex(int index);
 
-	protected rniWTStage(int i)
+	protected rniWTStage(int com_int)
 	{
-		super(i, null);
+		super(com_int, null);
 	}
 
 	public native oblario.webdriver.WTObject getObjectByName(String name, int depth);
@@ -43,9 +43,9 @@ public class rniWTStage extends rniWTObject implements oblario.webdriver.WTStage
 		return getObjectByName(name, 1);
 	}
 
-	protected rniWTStage(int i, rniWT imp)
+	protected rniWTStage(int com_int, rniWT rni_wt)
 	{
-		super(i, imp);
+		super(com_int, rni_wt);
 	}
 
 	public native void addObject(oblario.webdriver.WTContainer container);
@@ -54,7 +54,7 @@ public class rniWTStage extends rniWTObject implements oblario.webdriver.WTStage
 
 	public native void setFogStartDistance(float startDistance);
 
-	private native void rni_finalize(int struct);
+	private native void rni_finalize(int com_int);
 
 	public native int getChildCount();
 

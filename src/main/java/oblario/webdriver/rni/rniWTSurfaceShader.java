@@ -120,21 +120,21 @@ public class rniWTSurfaceShader extends rniWTObject implements oblario.webdriver
 	{
 	}
 
-	protected rniWTSurfaceShader(int i)
+	protected rniWTSurfaceShader(int com_int)
 	{
-		super(i, null);
+		super(com_int, null);
 	}
 
-	protected rniWTSurfaceShader(int i, rniWT imp)
+	protected rniWTSurfaceShader(int com_int, rniWT rni_wt)
 	{
-		super(i, imp);
+		super(com_int, rni_wt);
 	}
 
 	public native void setTextureCoordScale(int channel, int index, float scale);
 
 	public native float getTextureCoordScale(int channel, int index);
 
-	private native void rni_finalize(int i);
+	private native void rni_finalize(int com_int);
 
 	public native byte getGeometryDiffuseColorRed();
 
