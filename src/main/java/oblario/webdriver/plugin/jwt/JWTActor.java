@@ -46,7 +46,6 @@ public class JWTActor
       // The command is executed here, before the lock is released, so the bitmap may be reused as
       // soon as this returns.
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -59,8 +58,7 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmd(220700 + ObjectType, this, IUnknown);
       // The result is read while the lock is still held, so it belongs to this command and not to
       // one pushed later by another thread.
-      String result = pPluginGod.doCommandsString();
-      return result;
+      return pPluginGod.doCommandsString();
     }
   }
   
@@ -71,8 +69,7 @@ public class JWTActor
       pPluginGod.cmdBuff.allocCmdBuff(1, 1);
       pPluginGod.cmdBuff.pushCmdData_String(motionName);
       pPluginGod.cmdBuff.pushCmd(220800 + ObjectType, this, IUnknown);
-      float result = pPluginGod.doCommandsfloat();
-      return result;
+      return pPluginGod.doCommandsfloat();
     }
   }
   
@@ -84,7 +81,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_float(lodMax);
       pPluginGod.cmdBuff.pushCmd(221700 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -95,8 +91,7 @@ public class JWTActor
       // A zero data count pairs with pushing no data values before the command.
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(222000 + ObjectType, this, IUnknown);
-      float result = pPluginGod.doCommandsfloat();
-      return result;
+      return pPluginGod.doCommandsfloat();
     }
   }
   
@@ -107,8 +102,7 @@ public class JWTActor
       pPluginGod.cmdBuff.allocCmdBuff(1, 1);
       pPluginGod.cmdBuff.pushCmdData_int(index);
       pPluginGod.cmdBuff.pushCmd(220100 + ObjectType, this, IUnknown);
-      String result = pPluginGod.doCommandsString();
-      return result;
+      return pPluginGod.doCommandsString();
     }
   }
   
@@ -118,8 +112,7 @@ public class JWTActor
     {
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(221400 + ObjectType, this, IUnknown);
-      int result = pPluginGod.doCommandsint();
-      return result;
+      return pPluginGod.doCommandsint();
     }
   }
   
@@ -143,7 +136,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_float(value6);
       pPluginGod.cmdBuff.pushCmd(221000 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -177,8 +169,7 @@ public class JWTActor
     {
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(220600 + ObjectType, this, IUnknown);
-      int result = pPluginGod.doCommandsint();
-      return result;
+      return pPluginGod.doCommandsint();
     }
   }
   
@@ -190,7 +181,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmd(220500 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -208,8 +198,7 @@ public class JWTActor
     {
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(220000 + ObjectType, this, IUnknown);
-      int result = pPluginGod.doCommandsint();
-      return result;
+      return pPluginGod.doCommandsint();
     }
   }
   
@@ -221,7 +210,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmd(221300 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -238,7 +226,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_int(blue);
       pPluginGod.cmdBuff.pushCmd(220300 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -254,8 +241,7 @@ public class JWTActor
       pPluginGod.cmdBuff.allocCmdBuff(1, 1);
       pPluginGod.cmdBuff.pushCmdData_int(index);
       pPluginGod.cmdBuff.pushCmd(221500 + ObjectType, this, IUnknown);
-      String result = pPluginGod.doCommandsString();
-      return result;
+      return pPluginGod.doCommandsString();
     }
   }
   
@@ -270,7 +256,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_int(opacity);
       pPluginGod.cmdBuff.pushCmd(220200 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -284,7 +269,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmd(221800 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -301,7 +285,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_String(motionName);
       pPluginGod.cmdBuff.pushCmd(221100 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -321,7 +304,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_float(quality);
       pPluginGod.cmdBuff.pushCmd(221600 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -331,8 +313,7 @@ public class JWTActor
     {
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(221900 + ObjectType, this, IUnknown);
-      float result = pPluginGod.doCommandsfloat();
-      return result;
+      return pPluginGod.doCommandsfloat();
     }
   }
   
@@ -347,7 +328,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_int(mask);
       pPluginGod.cmdBuff.pushCmd(222100 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -357,8 +337,7 @@ public class JWTActor
     {
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(222200 + ObjectType, this, IUnknown);
-      int result = pPluginGod.doCommandsint();
-      return result;
+      return pPluginGod.doCommandsint();
     }
   }
   
@@ -371,7 +350,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmd(220400 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -403,7 +381,6 @@ public class JWTActor
       pPluginGod.cmdBuff.pushCmdData_float(value3);
       pPluginGod.cmdBuff.pushCmd(220900 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
 }

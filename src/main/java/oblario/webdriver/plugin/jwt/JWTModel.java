@@ -27,7 +27,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -44,7 +43,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -64,8 +62,7 @@ public class JWTModel
       // A getter must flush at once so the queued command runs and its int result comes back.
       // Because the flush happens while the lock is held, any setters queued earlier by other
       // threads run first, in order.
-      int rate = pPluginGod.doCommandsint();
-      return rate;
+      return pPluginGod.doCommandsint();
     }
   }
   
@@ -87,7 +84,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -110,7 +106,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -129,7 +124,6 @@ public class JWTModel
       // This command always flushes, whatever bAlwaysFlush says, so the stop takes effect before
       // the call returns.
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -153,7 +147,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -171,7 +164,6 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmd(32600 + ObjectType, this, IUnknown);
       // This command flushes right away, like stopDxAnimation, and does not wait on bAlwaysFlush.
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -197,7 +189,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -232,7 +223,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -249,8 +239,7 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmdData_int(animation);
       pPluginGod.cmdBuff.pushCmd(32400 + ObjectType, this, IUnknown);
       // The float result is read straight from the flush that executes this command.
-      float length = pPluginGod.doCommandsfloat();
-      return length;
+      return pPluginGod.doCommandsfloat();
     }
   }
   
@@ -273,7 +262,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -294,7 +282,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -312,14 +299,13 @@ public class JWTModel
       pPluginGod.cmdBuff.allocCmdBuff(1, 3);
       // The shader is sent by its IUnknown handle, not as an object. A null shader throws
       // NullPointerException here, after allocCmdBuff has already reserved the record.
-      pPluginGod.cmdBuff.pushCmdData_int(((JWTJavaClass) shader).IUnknown);
+      pPluginGod.cmdBuff.pushCmdData_int(shader.IUnknown);
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmdData_int(stage);
       pPluginGod.cmdBuff.pushCmd(33200 + ObjectType, this, IUnknown);
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -348,7 +334,6 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmdData_int(animation);
       pPluginGod.cmdBuff.pushCmd(31900 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -386,14 +371,13 @@ public class JWTModel
       pPluginGod.cmdBuff.allocCmdBuff(1, 4);
       pPluginGod.cmdBuff.pushCmdData_int(x);
       pPluginGod.cmdBuff.pushCmdData_int(y);
-      // The shader is sent as its IUnknown handle, cast through JWTJavaClass.
-      pPluginGod.cmdBuff.pushCmdData_int(((JWTJavaClass) shader).IUnknown);
+      // The shader is sent as its IUnknown handle.
+      pPluginGod.cmdBuff.pushCmdData_int(shader.IUnknown);
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmd(33300 + ObjectType, this, IUnknown);
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -411,7 +395,6 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmd(33500 + ObjectType, this, IUnknown);
       // Setting the light mask flushes at once, even when bAlwaysFlush is off.
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -422,8 +405,7 @@ public class JWTModel
       // A zero data count is used because the command carries only the opcode and object tag.
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(33600 + ObjectType, this, IUnknown);
-      int mask = pPluginGod.doCommandsint();
-      return mask;
+      return pPluginGod.doCommandsint();
     }
   }
   
@@ -443,7 +425,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -473,13 +454,12 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmdData_int(y);
       // The bitmap is sent by its IUnknown handle. A null bitmap throws NullPointerException after
       // the record has been allocated.
-      pPluginGod.cmdBuff.pushCmdData_int(((JWTJavaClass) bitmap).IUnknown);
+      pPluginGod.cmdBuff.pushCmdData_int(bitmap.IUnknown);
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmd(32700 + ObjectType, this, IUnknown);
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -498,7 +478,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -509,14 +488,13 @@ public class JWTModel
       pPluginGod.cmdBuff.allocCmdBuff(1, 3);
       // The order is handle, path, stage, the same layout setSurfaceShader uses, but with a
       // different opcode base, 30400.
-      pPluginGod.cmdBuff.pushCmdData_int(((JWTJavaClass) bitmap).IUnknown);
+      pPluginGod.cmdBuff.pushCmdData_int(bitmap.IUnknown);
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmdData_int(stage);
       pPluginGod.cmdBuff.pushCmd(30400 + ObjectType, this, IUnknown);
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -535,7 +513,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -575,7 +552,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -599,7 +575,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -612,7 +587,6 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmd(31000 + ObjectType, this, IUnknown);
       // Removing a texture always flushes immediately.
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -629,7 +603,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -647,8 +620,7 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmdData_String(path);
       pPluginGod.cmdBuff.pushCmd(30600 + ObjectType, this, IUnknown);
       // The flush runs this command and hands its result back as a JWTVector3D.
-      JWTVector3D vertex = pPluginGod.doCommandsJWTVector3D();
-      return vertex;
+      return pPluginGod.doCommandsJWTVector3D();
     }
   }
   
@@ -680,7 +652,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -707,7 +678,6 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmd(33100 + ObjectType, this, IUnknown);
       // Area texture removal always flushes immediately.
       pPluginGod.doCommandsvoid();
-      return;
     }
   }
   
@@ -727,7 +697,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -757,7 +726,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -782,7 +750,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -799,8 +766,7 @@ public class JWTModel
       pPluginGod.cmdBuff.pushCmdData_int(animation);
       pPluginGod.cmdBuff.pushCmd(31800 + ObjectType, this, IUnknown);
       // The boolean result comes from the immediate flush.
-      boolean playing = pPluginGod.doCommandsboolean();
-      return playing;
+      return pPluginGod.doCommandsboolean();
     }
   }
   
@@ -816,8 +782,7 @@ public class JWTModel
       pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       pPluginGod.cmdBuff.pushCmd(31700 + ObjectType, this, IUnknown);
       // The result is read as an int count, not a boolean, despite the method's "has" name.
-      int count = pPluginGod.doCommandsint();
-      return count;
+      return pPluginGod.doCommandsint();
     }
   }
   
@@ -839,7 +804,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   
@@ -864,7 +828,6 @@ public class JWTModel
       if (pPluginGod.bAlwaysFlush) {
         pPluginGod.doCommandsvoid();
       }
-      return;
     }
   }
   

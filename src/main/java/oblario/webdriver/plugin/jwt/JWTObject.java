@@ -83,9 +83,8 @@ public class JWTObject extends JWTJavaClass
 		pfname=pfname.substring(j+1);
 		
 		ScriptSpecificEvent sse = new ScriptSpecificEvent();
-		// This cast requires the creator object to also be a Plugin, which provides the page
-		// window.
-		Plugin pp=(Plugin)pPluginGod;
+		// The creator is the plug-in, which provides the page window.
+		Plugin pp=pPluginGod;
 		sse.sse_jso=pp.getWindow();
 		sse.sse_fname=pfname;
 		
@@ -115,7 +114,7 @@ public class JWTObject extends JWTJavaClass
 		pfname=pfname.substring(j+1);
 		
 		ScriptSpecificEvent sse = new ScriptSpecificEvent();
-		Plugin pp=(Plugin)pPluginGod;
+		Plugin pp=pPluginGod;
 		sse.sse_jso=pp.getWindow();
 		sse.sse_fname=pfname;
 		
@@ -149,8 +148,8 @@ public class JWTObject extends JWTJavaClass
 	public  Object getUserData( )
 	{
 	    try{
-    		int i=(int)getUserDataPrivate();
-    		return (Object)(((JWT)pPluginGod).getUserObject(i));
+    		int i=getUserDataPrivate();
+    		return pPluginGod.getUserObject(i);
 	    }catch(Exception e){
 		    // Any failure is printed and reported as null, so a null return does not tell a stored
 		    // null apart from an error.
@@ -165,7 +164,7 @@ public class JWTObject extends JWTJavaClass
 	    try{
            // The object is added to the creator's store first, and only the index it returns is
            // stored on the native side.
-           setUserDataPrivate(((JWT)pPluginGod).addUserObject(o));
+           setUserDataPrivate(pPluginGod.addUserObject(o));
 	    }catch(Exception e){
 		    // On failure nothing is stored and the error is only printed.
 		    System.out.println(e.getMessage());
@@ -201,7 +200,7 @@ public class JWTObject extends JWTJavaClass
 			    // aha, its a string
 				pPluginGod.cmdBuff.pushCmdData_String((String)o);
 			}else{
-				pPluginGod.cmdBuff.pushCmdData_float(wt3dLib.ObjectTofloat(o,(float)0.0));
+				pPluginGod.cmdBuff.pushCmdData_float(wt3dLib.ObjectTofloat(o,0.0f));
 			}
 			
 			pPluginGod.cmdBuff.pushCmd(11600+ObjectType,this,IUnknown);
@@ -215,7 +214,7 @@ public class JWTObject extends JWTJavaClass
 			pPluginGod.cmdBuff.allocCmdBuff(1,2);
 			pPluginGod.cmdBuff.pushCmdData_int(opt);
 			// Booleans are sent as 1.0 for true and 0.0 for false.
-			pPluginGod.cmdBuff.pushCmdData_float((float)(o?(float)1.0:(float)0.0));
+			pPluginGod.cmdBuff.pushCmdData_float(o?1.0f:0.0f);
 			pPluginGod.cmdBuff.pushCmd(11600+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 			}

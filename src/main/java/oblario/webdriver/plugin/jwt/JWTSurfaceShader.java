@@ -50,8 +50,7 @@ public class JWTSurfaceShader extends JWTObject{
       this.pPluginGod.cmdBuff.pushCmd(231000 + this.ObjectType, this, this.IUnknown);
       // The value comes back from doCommandsint after the queue is run. The read happens inside
       // the lock so that no other command can run between the push and the reply.
-      int result = this.pPluginGod.doCommandsint();
-      return result;
+      return this.pPluginGod.doCommandsint();
     } 
   }
   
@@ -90,8 +89,7 @@ public class JWTSurfaceShader extends JWTObject{
       // be read as 0 to 255.
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232700 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -99,8 +97,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(233400 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -117,8 +114,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232000 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -126,8 +122,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(233100 + this.ObjectType, this, this.IUnknown);
-      boolean result = this.pPluginGod.doCommandsboolean();
-      return result;
+      return this.pPluginGod.doCommandsboolean();
     } 
   }
   
@@ -144,8 +139,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(233700 + this.ObjectType, this, this.IUnknown);
-      boolean result = this.pPluginGod.doCommandsboolean();
-      return result;
+      return this.pPluginGod.doCommandsboolean();
     } 
   }
   
@@ -153,8 +147,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(233900 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -187,8 +180,7 @@ public class JWTSurfaceShader extends JWTObject{
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 1);
       this.pPluginGod.cmdBuff.pushCmdData_int(layer);
       this.pPluginGod.cmdBuff.pushCmd(230700 + this.ObjectType, this, this.IUnknown);
-      int result = this.pPluginGod.doCommandsint();
-      return result;
+      return this.pPluginGod.doCommandsint();
     } 
   }
   
@@ -205,8 +197,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(234800 + this.ObjectType, this, this.IUnknown);
-      int result = this.pPluginGod.doCommandsint();
-      return result;
+      return this.pPluginGod.doCommandsint();
     } 
   }
   
@@ -214,8 +205,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232200 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -223,8 +213,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(234100 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -294,8 +283,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(234300 + this.ObjectType, this, this.IUnknown);
-      float result = this.pPluginGod.doCommandsfloat();
-      return result;
+      return this.pPluginGod.doCommandsfloat();
     } 
   }
   
@@ -318,8 +306,7 @@ public class JWTSurfaceShader extends JWTObject{
       this.pPluginGod.cmdBuff.pushCmdData_int(layer);
       this.pPluginGod.cmdBuff.pushCmdData_int(coord);
       this.pPluginGod.cmdBuff.pushCmd(231300 + this.ObjectType, this, this.IUnknown);
-      float result = this.pPluginGod.doCommandsfloat();
-      return result;
+      return this.pPluginGod.doCommandsfloat();
     } 
   }
   
@@ -327,8 +314,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232900 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -339,8 +325,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(230200 + this.ObjectType, this, this.IUnknown);
-      int result = this.pPluginGod.doCommandsint();
-      return result;
+      return this.pPluginGod.doCommandsint();
     } 
   }
   
@@ -361,8 +346,7 @@ public class JWTSurfaceShader extends JWTObject{
       this.pPluginGod.cmdBuff.pushCmdData_int(layer);
       this.pPluginGod.cmdBuff.pushCmdData_int(coord);
       this.pPluginGod.cmdBuff.pushCmd(231600 + this.ObjectType, this, this.IUnknown);
-      float result = this.pPluginGod.doCommandsfloat();
-      return result;
+      return this.pPluginGod.doCommandsfloat();
     } 
   }
   
@@ -370,8 +354,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232600 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -379,8 +362,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(233300 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -403,8 +385,7 @@ public class JWTSurfaceShader extends JWTObject{
       this.pPluginGod.cmdBuff.pushCmd(230100 + this.ObjectType, this, this.IUnknown);
       // Reading the count back runs doCommandsint, which runs the whole queue, so a setNumLayers
       // still held in the buffer is applied before this query answers.
-      int result = this.pPluginGod.doCommandsint();
-      return result;
+      return this.pPluginGod.doCommandsint();
     } 
   }
   
@@ -423,8 +404,7 @@ public class JWTSurfaceShader extends JWTObject{
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 1);
       this.pPluginGod.cmdBuff.pushCmdData_int(layer);
       this.pPluginGod.cmdBuff.pushCmd(231800 + this.ObjectType, this, this.IUnknown);
-      int result = this.pPluginGod.doCommandsint();
-      return result;
+      return this.pPluginGod.doCommandsint();
     } 
   }
   
@@ -454,8 +434,7 @@ public class JWTSurfaceShader extends JWTObject{
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 1);
       this.pPluginGod.cmdBuff.pushCmdData_int(layer);
       this.pPluginGod.cmdBuff.pushCmd(230500 + this.ObjectType, this, this.IUnknown);
-      int result = this.pPluginGod.doCommandsint();
-      return result;
+      return this.pPluginGod.doCommandsint();
     } 
   }
   
@@ -463,8 +442,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232100 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -472,8 +450,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232800 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -481,8 +458,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(233500 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -490,8 +466,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(234000 + this.ObjectType, this, this.IUnknown);
-      byte result = this.pPluginGod.doCommandsbyte();
-      return result;
+      return this.pPluginGod.doCommandsbyte();
     } 
   }
   
@@ -508,8 +483,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(232400 + this.ObjectType, this, this.IUnknown);
-      boolean result = this.pPluginGod.doCommandsboolean();
-      return result;
+      return this.pPluginGod.doCommandsboolean();
     } 
   }
   
@@ -526,8 +500,7 @@ public class JWTSurfaceShader extends JWTObject{
     synchronized (this.pPluginGod.cmdBuff) {
       this.pPluginGod.cmdBuff.allocCmdBuff(1, 0);
       this.pPluginGod.cmdBuff.pushCmd(234500 + this.ObjectType, this, this.IUnknown);
-      boolean result = this.pPluginGod.doCommandsboolean();
-      return result;
+      return this.pPluginGod.doCommandsboolean();
     } 
   }
   
