@@ -3,24 +3,24 @@ package oblario.webdriver.plugin.jwt;
 public class JWTActor
   extends JWTGroup
 {
-  public void playMotion(String motionName, int option1, int option2, float value1, float value2)
+  public void playMotion(String motionName, int startframe, int endframe, float fadeTime, float rate)
   {
-    playMotion(motionName, option1, option2, value1, value2, 0.0F);
+    playMotion(motionName, startframe, endframe, fadeTime, rate, 0.0F);
   }
   
-  public void playMotion(String motionName, int option1, int option2, float value1)
+  public void playMotion(String motionName, int startframe, int endframe, float fadeTime)
   {
-    playMotion(motionName, option1, option2, value1, 0.0F, 0.0F);
+    playMotion(motionName, startframe, endframe, fadeTime, 0.0F, 0.0F);
   }
   
-  public void playMotion(String motionName, int option1, int option2)
+  public void playMotion(String motionName, int startframe, int endframe)
   {
-    playMotion(motionName, option1, option2, 1.0F, 0.0F, 0.0F);
+    playMotion(motionName, startframe, endframe, 1.0F, 0.0F, 0.0F);
   }
   
-  public void playMotion(String motionName, int option1)
+  public void playMotion(String motionName, int startframe)
   {
-    playMotion(motionName, option1, 0, 1.0F, 0.0F, 0.0F);
+    playMotion(motionName, startframe, 0, 1.0F, 0.0F, 0.0F);
   }
   
   public void playMotion(String motionName)
@@ -120,47 +120,47 @@ public class JWTActor
    * The nine data values are pushed in parameter order, strings and numbers interleaved, and the
    * count given to allocCmdBuff must stay 9; reordering or adding a parameter means changing both.
    */
-  public void blendMotion(String motionName, float value1, float value2, float value3, float value4, float value5, int option1, int option2, float value6)
+  public void blendMotion(String motionName, float fadeInTime, float fadeOutTime, float startTime, float endTime, float rate, int animPart, int blenderCharacteristics, float frameRate)
   {
     synchronized (pPluginGod.cmdBuff)
     {
       pPluginGod.cmdBuff.allocCmdBuff(1, 9);
       pPluginGod.cmdBuff.pushCmdData_String(motionName);
-      pPluginGod.cmdBuff.pushCmdData_float(value1);
-      pPluginGod.cmdBuff.pushCmdData_float(value2);
-      pPluginGod.cmdBuff.pushCmdData_float(value3);
-      pPluginGod.cmdBuff.pushCmdData_float(value4);
-      pPluginGod.cmdBuff.pushCmdData_float(value5);
-      pPluginGod.cmdBuff.pushCmdData_int(option1);
-      pPluginGod.cmdBuff.pushCmdData_int(option2);
-      pPluginGod.cmdBuff.pushCmdData_float(value6);
+      pPluginGod.cmdBuff.pushCmdData_float(fadeInTime);
+      pPluginGod.cmdBuff.pushCmdData_float(fadeOutTime);
+      pPluginGod.cmdBuff.pushCmdData_float(startTime);
+      pPluginGod.cmdBuff.pushCmdData_float(endTime);
+      pPluginGod.cmdBuff.pushCmdData_float(rate);
+      pPluginGod.cmdBuff.pushCmdData_int(animPart);
+      pPluginGod.cmdBuff.pushCmdData_int(blenderCharacteristics);
+      pPluginGod.cmdBuff.pushCmdData_float(frameRate);
       pPluginGod.cmdBuff.pushCmd(221000 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
     }
   }
   
   /**
-   * Overloads default the trailing arguments: option2 to 0 and value6 to 0.0.
+   * Overloads default the trailing arguments: blenderCharacteristics to 0 and frameRate to 0.0.
    */
-  public void blendMotion(String motionName, float value1, float value2, float value3, float value4, float value5, int option1, int option2)
+  public void blendMotion(String motionName, float fadeInTime, float fadeOutTime, float startTime, float endTime, float rate, int animPart, int blenderCharacteristics)
   {
-    blendMotion(motionName, value1, value2, value3, value4, value5, option1, option2, 0.0F);
+    blendMotion(motionName, fadeInTime, fadeOutTime, startTime, endTime, rate, animPart, blenderCharacteristics, 0.0F);
   }
   
   /**
-   * Defaults option2 to 0 and value6 to 0.0.
+   * Defaults blenderCharacteristics to 0 and frameRate to 0.0.
    */
-  public void blendMotion(String motionName, float value1, float value2, float value3, float value4, float value5, int option1)
+  public void blendMotion(String motionName, float fadeInTime, float fadeOutTime, float startTime, float endTime, float rate, int animPart)
   {
-    blendMotion(motionName, value1, value2, value3, value4, value5, option1, 0, 0.0F);
+    blendMotion(motionName, fadeInTime, fadeOutTime, startTime, endTime, rate, animPart, 0, 0.0F);
   }
   
   /**
-   * Defaults option1 and option2 to 0 and value6 to 0.0.
+   * Defaults animPart and blenderCharacteristics to 0 and frameRate to 0.0.
    */
-  public void blendMotion(String motionName, float value1, float value2, float value3, float value4, float value5)
+  public void blendMotion(String motionName, float fadeInTime, float fadeOutTime, float startTime, float endTime, float rate)
   {
-    blendMotion(motionName, value1, value2, value3, value4, value5, 0, 0, 0.0F);
+    blendMotion(motionName, fadeInTime, fadeOutTime, startTime, endTime, rate, 0, 0, 0.0F);
   }
   
   public int getMotionCount()
@@ -364,21 +364,21 @@ public class JWTActor
   }
   
   /**
-   * This is the full form the other playMotion overloads call. Their defaults are option1 and
-   * option2 of 0, value1 of 1.0, and value2 and value3 of 0.0. It sends six data values: the name,
+   * This is the full form the other playMotion overloads call. Their defaults are startframe
+   * and endframe of 0, fadeTime of 1.0, and rate and compression of 0.0. It sends six data values: the name,
    * two ints, then three floats, in that order.
    */
-  public void playMotion(String motionName, int option1, int option2, float value1, float value2, float value3)
+  public void playMotion(String motionName, int startframe, int endframe, float fadeTime, float rate, float compression)
   {
     synchronized (pPluginGod.cmdBuff)
     {
       pPluginGod.cmdBuff.allocCmdBuff(1, 6);
       pPluginGod.cmdBuff.pushCmdData_String(motionName);
-      pPluginGod.cmdBuff.pushCmdData_int(option1);
-      pPluginGod.cmdBuff.pushCmdData_int(option2);
-      pPluginGod.cmdBuff.pushCmdData_float(value1);
-      pPluginGod.cmdBuff.pushCmdData_float(value2);
-      pPluginGod.cmdBuff.pushCmdData_float(value3);
+      pPluginGod.cmdBuff.pushCmdData_int(startframe);
+      pPluginGod.cmdBuff.pushCmdData_int(endframe);
+      pPluginGod.cmdBuff.pushCmdData_float(fadeTime);
+      pPluginGod.cmdBuff.pushCmdData_float(rate);
+      pPluginGod.cmdBuff.pushCmdData_float(compression);
       pPluginGod.cmdBuff.pushCmd(220900 + ObjectType, this, IUnknown);
       pPluginGod.doCommandsvoid();
     }

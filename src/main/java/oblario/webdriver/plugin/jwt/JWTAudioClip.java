@@ -99,13 +99,13 @@ public class JWTAudioClip extends JWTObject {
 		}
 	}
 
-	public void start(int first, int second) {
+	public void start(int count, int startPos) {
 		synchronized (pPluginGod.cmdBuff) {
 			// Two data words are reserved, matching the two pushes. They are pushed before the
 			// command, and that order is kept for the values.
 			pPluginGod.cmdBuff.allocCmdBuff(1, 2);
-			pPluginGod.cmdBuff.pushCmdData_int(first);
-			pPluginGod.cmdBuff.pushCmdData_int(second);
+			pPluginGod.cmdBuff.pushCmdData_int(count);
+			pPluginGod.cmdBuff.pushCmdData_int(startPos);
 			pPluginGod.cmdBuff.pushCmd(110000 /*AudioClip*/ + ObjectType, this, IUnknown);
 			if (pPluginGod.bAlwaysFlush == true)
 				pPluginGod.doCommandsvoid();
@@ -113,12 +113,12 @@ public class JWTAudioClip extends JWTObject {
 	}
 	
 	/**
-	 * Start the playback of the sound, with the second argument defaulting to 0.
+	 * Start the playback of the sound, with startPos defaulting to 0.
 	 */
-	public void start(int first) {
+	public void start(int count) {
 		// The one-argument and no-argument forms send 0 for each omitted value, so all forms issue
 		// the same command.
-		start(first, 0);
+		start(count, 0);
 	}
 	
 	/**

@@ -138,22 +138,22 @@ public class JWTAudioClip3D extends JWTGroup {
 	}
 
 	/**
-	 * Both values are pushed as data before the command, first and then second, and the whole
+	 * Both values are pushed as data before the command, count and then startPos, and the whole
 	 * queue is flushed at once.
 	 */
-	public void start(int first, int second) {
+	public void start(int count, int startPos) {
 		synchronized (pPluginGod.cmdBuff) {
 			pPluginGod.cmdBuff.allocCmdBuff(1, 2);
-			pPluginGod.cmdBuff.pushCmdData_int(first);
-			pPluginGod.cmdBuff.pushCmdData_int(second);
+			pPluginGod.cmdBuff.pushCmdData_int(count);
+			pPluginGod.cmdBuff.pushCmdData_int(startPos);
 			pPluginGod.cmdBuff.pushCmd(120000 /*AudioClip3D*/ + ObjectType, this, IUnknown);
 			pPluginGod.doCommandsvoid();
 		}
 	}
 
-	public void start(int first) {
-		// The omitted second value defaults to 0, as in start().
-		start(first,0);
+	public void start(int count) {
+		// The omitted startPos defaults to 0, as in start().
+		start(count,0);
 	}
 	
 	/**

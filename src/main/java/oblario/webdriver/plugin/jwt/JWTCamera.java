@@ -9,17 +9,17 @@ package oblario.webdriver.plugin.jwt;
 public class JWTCamera extends JWTContainer
 {
      /** Retrieves a particular Drop from this Camera. 
-     * @param drop Drop number
+     * @param index Drop number
      * @return the Drop object
      */
-    public JWTDrop getDrop (int drop)
+    public JWTDrop getDrop (int index)
     {
         synchronized (pPluginGod.cmdBuff)
         {
             // The two numbers passed to allocCmdBuff must match what follows. Here that is one
             // command carrying one data value; a mismatch would misalign the buffer.
             pPluginGod.cmdBuff.allocCmdBuff (1, 1);
-            pPluginGod.cmdBuff.pushCmdData_int (drop);
+            pPluginGod.cmdBuff.pushCmdData_int (index);
             // The base code chooses the camera operation and ObjectType offsets it, so 70400 with
             // an ObjectType of 3 sends 70403. Keep each base code unique per operation.
             pPluginGod.cmdBuff.pushCmd (70400 + ObjectType, this, IUnknown);
@@ -262,13 +262,13 @@ public class JWTCamera extends JWTContainer
     }
     
     /** This calls addDrop (drop, false);
-     * @param drop The Bitmap to be used for the camera's drop object
+     * @param bitmap The Bitmap to be used for the camera's drop object
      * @return  The created JWTDrop object
      */
-    public JWTDrop addDrop (JWTBitmap drop)
+    public JWTDrop addDrop (JWTBitmap bitmap)
     {
         // The one-argument form always adds a non-priority drop.
-        return addDrop (drop, false);
+        return addDrop (bitmap, false);
     }
     
     /** Sets the camera's field of view.  Suggested values range between 30.0f

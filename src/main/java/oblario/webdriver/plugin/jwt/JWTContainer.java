@@ -37,11 +37,11 @@ public class JWTContainer extends JWTObject {
         }
     }
 
-    public void setPickPriority(int np) {
+    public void setPickPriority(int priority) {
         final JWT.CmdBuff cb = pPluginGod.cmdBuff;
         synchronized(cb) {
             pPluginGod.cmdBuff.allocCmdBuff(1,1);
-            pPluginGod.cmdBuff.pushCmdData_int(np);
+            pPluginGod.cmdBuff.pushCmdData_int(priority);
             pPluginGod.cmdBuff.pushCmd(42500 + ObjectType, this, IUnknown);
             if (pPluginGod.bAlwaysFlush) pPluginGod.doCommandsvoid();
         }
@@ -206,14 +206,14 @@ public class JWTContainer extends JWTObject {
 
     /**
      * The target is sent by handle, followed by lookUpAxis, which makes two data words to match
-     * allocCmdBuff(1,2). attachThis must be non-null.
+     * allocCmdBuff(1,2). target must be non-null.
      */
-    public void setLookAt(JWTContainer attachThis, int lookUpAxis) {
+    public void setLookAt(JWTContainer target, int lookUpAxis) {
         final JWT.CmdBuff cb = pPluginGod.cmdBuff;
         synchronized(cb) {
             pPluginGod.cmdBuff.allocCmdBuff(1,2);
 
-            pPluginGod.cmdBuff.pushCmdData_int(attachThis.IUnknown);
+            pPluginGod.cmdBuff.pushCmdData_int(target.IUnknown);
             pPluginGod.cmdBuff.pushCmdData_int(lookUpAxis);
             pPluginGod.cmdBuff.pushCmd(41300 + ObjectType, this, IUnknown);
             if (pPluginGod.bAlwaysFlush) pPluginGod.doCommandsvoid();
@@ -224,8 +224,8 @@ public class JWTContainer extends JWTObject {
     /**
      * lookUpAxis defaults to 0.
      */
-    public void setLookAt(JWTContainer attachThis) {
-        setLookAt(attachThis, 0);
+    public void setLookAt(JWTContainer target) {
+        setLookAt(target, 0);
     }
 
     public void unsetLookAt() {
@@ -529,14 +529,14 @@ public class JWTContainer extends JWTObject {
 
     /**
      * Data order is the bitmap object's handle, then width, height, coverage and vflip, which
-     * makes five words. AOC must be non-null.
+     * makes five words. bitmap must be non-null.
      */
-    public void attachBitmap(JWTObject AOC, float width, float height, int coverage, int vflip) {
+    public void attachBitmap(JWTObject bitmap, float width, float height, int coverage, int vflip) {
         final JWT.CmdBuff cb = pPluginGod.cmdBuff;
         synchronized(cb) {
             pPluginGod.cmdBuff.allocCmdBuff(1,5);
 
-            pPluginGod.cmdBuff.pushCmdData_int(AOC.IUnknown);
+            pPluginGod.cmdBuff.pushCmdData_int(bitmap.IUnknown);
             pPluginGod.cmdBuff.pushCmdData_float(width);
             pPluginGod.cmdBuff.pushCmdData_float(height);
             pPluginGod.cmdBuff.pushCmdData_int(coverage);
@@ -700,22 +700,23 @@ public class JWTContainer extends JWTObject {
     }
 
     /**
-     * Eight data words are pushed in this order: w, h, d, worldRelative, set1, set2, np, stuff5.
+     * Eight data words are pushed in this order: destination_x, destination_y, destination_z,
+     * moveobj, stop_type, collision_type, test_beyond, test_move_beyond.
      * The result is read back by flushing inside the lock.
      */
-    public JWTCollisionInfo checkCollision(float w, float h, float d, boolean worldRelative, int set1, int set2, int np, int stuff5) {
+    public JWTCollisionInfo checkCollision(float destination_x, float destination_y, float destination_z, boolean moveobj, int stop_type, int collision_type, int test_beyond, int test_move_beyond) {
         JWTCollisionInfo hit = null;
         final JWT.CmdBuff cb = pPluginGod.cmdBuff;
         synchronized(cb) {
             pPluginGod.cmdBuff.allocCmdBuff(1,8);
-            pPluginGod.cmdBuff.pushCmdData_float(w);
-            pPluginGod.cmdBuff.pushCmdData_float(h);
-            pPluginGod.cmdBuff.pushCmdData_float(d);
-            pPluginGod.cmdBuff.pushCmdData_boolean(worldRelative);
-            pPluginGod.cmdBuff.pushCmdData_int(set1);
-            pPluginGod.cmdBuff.pushCmdData_int(set2);
-            pPluginGod.cmdBuff.pushCmdData_int(np);
-            pPluginGod.cmdBuff.pushCmdData_int(stuff5);
+            pPluginGod.cmdBuff.pushCmdData_float(destination_x);
+            pPluginGod.cmdBuff.pushCmdData_float(destination_y);
+            pPluginGod.cmdBuff.pushCmdData_float(destination_z);
+            pPluginGod.cmdBuff.pushCmdData_boolean(moveobj);
+            pPluginGod.cmdBuff.pushCmdData_int(stop_type);
+            pPluginGod.cmdBuff.pushCmdData_int(collision_type);
+            pPluginGod.cmdBuff.pushCmdData_int(test_beyond);
+            pPluginGod.cmdBuff.pushCmdData_int(test_move_beyond);
 
             pPluginGod.cmdBuff.pushCmd(43600 + ObjectType, this, IUnknown);
             hit = pPluginGod.doCommandsJWTCollisionInfo();
@@ -723,17 +724,17 @@ public class JWTContainer extends JWTObject {
         return hit;
     }
 
-    public JWTCollisionInfo checkCollision(float w, float h, float d, boolean worldRelative, int set1, int set2, int np) {return checkCollision(w,h,d,worldRelative,set1,set2,np,0);}
+    public JWTCollisionInfo checkCollision(float destination_x, float destination_y, float destination_z, boolean moveobj, int stop_type, int collision_type, int test_beyond) {return checkCollision(destination_x,destination_y,destination_z,moveobj,stop_type,collision_type,test_beyond,0);}
 
     /**
-     * Omitted np and stuff5 default to 0.
+     * Omitted test_beyond and test_move_beyond default to 0.
      */
-    public JWTCollisionInfo checkCollision(float w, float h, float d, boolean worldRelative, int set1, int set2) {return checkCollision(w,h,d,worldRelative,set1,set2,0,0);}
+    public JWTCollisionInfo checkCollision(float destination_x, float destination_y, float destination_z, boolean moveobj, int stop_type, int collision_type) {return checkCollision(destination_x,destination_y,destination_z,moveobj,stop_type,collision_type,0,0);}
 
     /**
-     * When set2 is omitted it defaults to 3, not 0, unlike the other defaulted arguments in this
-     * class.
+     * When collision_type is omitted it defaults to 3, not 0, unlike the other defaulted arguments
+     * in this class.
      */
-    public JWTCollisionInfo checkCollision(float w, float h, float d, boolean worldRelative, int set1) {return checkCollision(w,h,d,worldRelative,set1,3,0,0);}
+    public JWTCollisionInfo checkCollision(float destination_x, float destination_y, float destination_z, boolean moveobj, int stop_type) {return checkCollision(destination_x,destination_y,destination_z,moveobj,stop_type,3,0,0);}
 
 }

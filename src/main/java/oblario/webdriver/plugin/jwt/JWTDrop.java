@@ -6,7 +6,7 @@ package oblario.webdriver.plugin.jwt;
  */
 public class JWTDrop extends JWTObject
 {
-	public JWTDrop getDrop(int i)
+	public JWTDrop getDrop(int index)
 	{
 		// The lock must cover the flush too, or another thread could queue or flush between this
 		// push and the read of the result.
@@ -14,7 +14,7 @@ public class JWTDrop extends JWTObject
 		{
 			// The second argument matches the number of data values pushed below; here one int.
 			pPluginGod.cmdBuff.allocCmdBuff(1, 1);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
+			pPluginGod.cmdBuff.pushCmdData_int(index);
 			// The command code is a per-method base plus ObjectType, e.g. 90900 with ObjectType 5
 			// gives 90905.
 			pPluginGod.cmdBuff.pushCmd(90900+ObjectType, this, IUnknown);
@@ -46,16 +46,16 @@ public class JWTDrop extends JWTObject
 	 * Setters of this kind only queue their command; it is flushed right away only when
 	 * bAlwaysFlush is set, otherwise it waits for a later flush.
 	 */
-	public void setTextureRect(float f,float f1,float f2,float f3)
+	public void setTextureRect(float left,float top,float right,float bottom)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			// Four floats follow, so four data slots are reserved.
 			pPluginGod.cmdBuff.allocCmdBuff(1, 4);
-			pPluginGod.cmdBuff.pushCmdData_float(f);
-			pPluginGod.cmdBuff.pushCmdData_float(f1);
-			pPluginGod.cmdBuff.pushCmdData_float(f2);
-			pPluginGod.cmdBuff.pushCmdData_float(f3);
+			pPluginGod.cmdBuff.pushCmdData_float(left);
+			pPluginGod.cmdBuff.pushCmdData_float(top);
+			pPluginGod.cmdBuff.pushCmdData_float(right);
+			pPluginGod.cmdBuff.pushCmdData_float(bottom);
 			pPluginGod.cmdBuff.pushCmd(92200+ObjectType, this, IUnknown);
 			if(pPluginGod.bAlwaysFlush)
 				pPluginGod.doCommandsvoid();
@@ -88,12 +88,12 @@ public class JWTDrop extends JWTObject
 			pPluginGod.doCommandsvoid(); 
 		}
 	}
-	public void setVisible(boolean flag)
+	public void setVisible(boolean visible)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			pPluginGod.cmdBuff.allocCmdBuff(1, 1);
-			pPluginGod.cmdBuff.pushCmdData_boolean(flag);
+			pPluginGod.cmdBuff.pushCmdData_boolean(visible);
 			pPluginGod.cmdBuff.pushCmd(91900+ObjectType, this, IUnknown);
 			if(pPluginGod.bAlwaysFlush)
 				pPluginGod.doCommandsvoid(); 
@@ -103,7 +103,7 @@ public class JWTDrop extends JWTObject
 	 * Getters and creators must flush, since their result only exists once the queued commands
 	 * have run.
 	 */
-	public JWTDrop addDrop(JWTBitmap bitmap, int i)
+	public JWTDrop addDrop(JWTBitmap bitmap, int zpos)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
@@ -111,7 +111,7 @@ public class JWTDrop extends JWTObject
 			// The bitmap goes by handle first, then the index; the order must match the two
 			// reserved slots.
 			pPluginGod.cmdBuff.pushCmdData_int(bitmap.IUnknown);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
+			pPluginGod.cmdBuff.pushCmdData_int(zpos);
 			pPluginGod.cmdBuff.pushCmd(90600+ObjectType, this, IUnknown);
 			return pPluginGod.doCommandsJWTDrop(); 
 		}
@@ -121,12 +121,12 @@ public class JWTDrop extends JWTObject
 		// An index of -1 is passed when the caller gives none.
 		return addDrop(bitmap, -1);
 	}
-	public void setOpacity(int i)
+	public void setOpacity(int alpha)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			pPluginGod.cmdBuff.allocCmdBuff(1, 1);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
+			pPluginGod.cmdBuff.pushCmdData_int(alpha);
 			pPluginGod.cmdBuff.pushCmd(92300+ObjectType, this, IUnknown);
 			pPluginGod.doCommandsvoid(); 
 		}
@@ -150,12 +150,12 @@ public class JWTDrop extends JWTObject
 			return pPluginGod.doCommandsJWTBitmap(); 
 		}
 	}
-	public void setFiltering(boolean flag)
+	public void setFiltering(boolean filter)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			pPluginGod.cmdBuff.allocCmdBuff(1, 1);
-			pPluginGod.cmdBuff.pushCmdData_boolean(flag);
+			pPluginGod.cmdBuff.pushCmdData_boolean(filter);
 			pPluginGod.cmdBuff.pushCmd(92100+ObjectType, this, IUnknown);
 			pPluginGod.doCommandsvoid(); 
 		}
@@ -174,24 +174,24 @@ public class JWTDrop extends JWTObject
 			return pPluginGod.doCommandsint(); 
 		}
 	}
-	public void setZOrder(int i)
+	public void setZOrder(int zorder)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			pPluginGod.cmdBuff.allocCmdBuff(1, 1);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
+			pPluginGod.cmdBuff.pushCmdData_int(zorder);
 			pPluginGod.cmdBuff.pushCmd(91500+ObjectType, this, IUnknown);
 			if(pPluginGod.bAlwaysFlush)
 				pPluginGod.doCommandsvoid(); 
 		}
 	}
-	public void setPosition(int i,int j)
+	public void setPosition(int x,int y)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			pPluginGod.cmdBuff.allocCmdBuff(1, 2);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
-			pPluginGod.cmdBuff.pushCmdData_int(j);
+			pPluginGod.cmdBuff.pushCmdData_int(x);
+			pPluginGod.cmdBuff.pushCmdData_int(y);
 			pPluginGod.cmdBuff.pushCmd(91100+ObjectType, this, IUnknown);
 			if(pPluginGod.bAlwaysFlush)
 				pPluginGod.doCommandsvoid(); 
@@ -215,13 +215,13 @@ public class JWTDrop extends JWTObject
 			return pPluginGod.doCommandsint(); 
 		}
 	}
-	public void setSize(int i,int j)
+	public void setSize(int x,int y)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			pPluginGod.cmdBuff.allocCmdBuff(1, 2);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
-			pPluginGod.cmdBuff.pushCmdData_int(j);
+			pPluginGod.cmdBuff.pushCmdData_int(x);
+			pPluginGod.cmdBuff.pushCmdData_int(y);
 			pPluginGod.cmdBuff.pushCmd(91000+ObjectType, this, IUnknown);
 			if(pPluginGod.bAlwaysFlush)
 				pPluginGod.doCommandsvoid(); 
@@ -256,12 +256,12 @@ public class JWTDrop extends JWTObject
 			return pPluginGod.doCommandsint(); 
 		}
 	}
-	public void make3d(boolean flag)
+	public void make3d(boolean use3d)
 	{
 		synchronized(pPluginGod.cmdBuff)
 		{
 			pPluginGod.cmdBuff.allocCmdBuff(1, 1);
-			pPluginGod.cmdBuff.pushCmdData_boolean(flag);
+			pPluginGod.cmdBuff.pushCmdData_boolean(use3d);
 			pPluginGod.cmdBuff.pushCmd(92000+ObjectType, this, IUnknown);
 			pPluginGod.doCommandsvoid(); 
 		}

@@ -122,14 +122,14 @@ public class JWTFile extends JWTObject
 		return i;
 	}
 
-	public int setEndian(int x)
+	public int setEndian(int endian)
 	{
 		int i;
 		synchronized (this.pPluginGod.cmdBuff)
 		{
 			// One data slot for the argument; data is pushed before the command that consumes it.
 			this.pPluginGod.cmdBuff.allocCmdBuff(1, 1);
-			this.pPluginGod.cmdBuff.pushCmdData_int(x);
+			this.pPluginGod.cmdBuff.pushCmdData_int(endian);
 			this.pPluginGod.cmdBuff.pushCmd(131400 + this.ObjectType, this, this.IUnknown);
 
 			i = this.pPluginGod.doCommandsint();

@@ -41,34 +41,34 @@ public class JWTLight extends JWTContainer {
 		}
 	}
 	// Returns and sets the constant attenuation of the Light
-		public  void setConstantAttenuation(float a)
+		public  void setConstantAttenuation(float constant)
 	{
 			synchronized(pPluginGod.cmdBuff){
 			// One command with one data value, so the slot count must change if another push is
 			// added.
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
 			// The data value is pushed before the command that consumes it.
-			pPluginGod.cmdBuff.pushCmdData_float(a);
+			pPluginGod.cmdBuff.pushCmdData_float(constant);
 			pPluginGod.cmdBuff.pushCmd(80700+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 		}
 	}
 	// Returns and sets the quadratic attenuation of the Light
-		public  void setQuadraticAttenuation(float a)
+		public  void setQuadraticAttenuation(float quad)
 	{
 			synchronized(pPluginGod.cmdBuff){
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
-			pPluginGod.cmdBuff.pushCmdData_float(a);
+			pPluginGod.cmdBuff.pushCmdData_float(quad);
 			pPluginGod.cmdBuff.pushCmd(81000+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 		}
 	}
 	// Returns and sets the range of the Light
-		public  void setRange(float a)
+		public  void setRange(float distance)
 	{
 			synchronized(pPluginGod.cmdBuff){
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
-			pPluginGod.cmdBuff.pushCmdData_float(a);
+			pPluginGod.cmdBuff.pushCmdData_float(distance);
 			pPluginGod.cmdBuff.pushCmd(81100+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 		}
@@ -104,36 +104,36 @@ public class JWTLight extends JWTContainer {
 			}
 	}
 	// Returns and sets the color of the Light
-	public  void setColor(int c,int d,
-								int e)
+	public  void setColor(int nRed,int nGreen,
+								int nBlue)
 	{
 			synchronized(pPluginGod.cmdBuff){
-			// Three data slots for the three color components, pushed in c, d, e order; changing
+			// Three data slots for the three color components, pushed red, green, blue; changing
 			// the order changes which component each value lands in.
 			pPluginGod.cmdBuff.allocCmdBuff(1,3);
-			pPluginGod.cmdBuff.pushCmdData_int(c);
-			pPluginGod.cmdBuff.pushCmdData_int(d);
-			pPluginGod.cmdBuff.pushCmdData_int(e);
+			pPluginGod.cmdBuff.pushCmdData_int(nRed);
+			pPluginGod.cmdBuff.pushCmdData_int(nGreen);
+			pPluginGod.cmdBuff.pushCmdData_int(nBlue);
 			pPluginGod.cmdBuff.pushCmd(80000+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 		}
 	}
 	// Returns and sets the penumbra (for spotlights)
-		public  void setPenumbra(float a)
+		public  void setPenumbra(float radians)
 		{
 		synchronized(pPluginGod.cmdBuff){
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
-			pPluginGod.cmdBuff.pushCmdData_float(a);
+			pPluginGod.cmdBuff.pushCmdData_float(radians);
 			pPluginGod.cmdBuff.pushCmd(80900+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 		}
 	}
 	// Returns and sets the umbra (for spotlights)
-		public  void setUmbra(float a)
+		public  void setUmbra(float radians)
 		{
 			synchronized(pPluginGod.cmdBuff){
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
-			pPluginGod.cmdBuff.pushCmdData_float(a);
+			pPluginGod.cmdBuff.pushCmdData_float(radians);
 			pPluginGod.cmdBuff.pushCmd(81200+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 			}
@@ -148,11 +148,11 @@ public class JWTLight extends JWTContainer {
 			}
 	}
 	// Returns and sets the linear attenuation of the Light
-	public  void setLinearAttenuation(float a)
+	public  void setLinearAttenuation(float linear)
 	{
 			synchronized(pPluginGod.cmdBuff){
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
-			pPluginGod.cmdBuff.pushCmdData_float(a);
+			pPluginGod.cmdBuff.pushCmdData_float(linear);
 			pPluginGod.cmdBuff.pushCmd(80800+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 		}

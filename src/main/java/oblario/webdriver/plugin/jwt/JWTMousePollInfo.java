@@ -9,11 +9,11 @@ public class JWTMousePollInfo extends JWTJavaClass {
 	// Converts the x numbers of mickeys moved in the last polling interval
 	// to a number of pixels.
 	// X axis has negative numbers for mouse motion to the left.
-	public  int getPixelX(int i)
+	public  int getPixelX(int mickeys)
 	{
 			synchronized(pPluginGod.cmdBuff){
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
+			pPluginGod.cmdBuff.pushCmdData_int(mickeys);
 			pPluginGod.cmdBuff.pushCmd(210300+ObjectType,this,IUnknown);
 			return pPluginGod.doCommandsint();
 			}
@@ -25,11 +25,11 @@ public class JWTMousePollInfo extends JWTJavaClass {
 	/**
 	 * Argument order is X, Y, Z, buttons, and each is stored once here without further conversion.
 	 */
-	public JWTMousePollInfo(int aMickeyXcache,int bMickeyYcache,int cMickeyZcache,int dButtonsCache) {
-			MickeyX_cache = aMickeyXcache;
-			MickeyY_cache = bMickeyYcache;
-			MickeyZ_cache = cMickeyZcache;
-			Buttons_cache = dButtonsCache;
+	public JWTMousePollInfo(int mickeyX,int mickeyY,int mickeyZ,int buttons) {
+			MickeyX_cache = mickeyX;
+			MickeyY_cache = mickeyY;
+			MickeyZ_cache = mickeyZ;
+			Buttons_cache = buttons;
 	}
 	public  int Buttons_cache;
 	public  int MickeyZ_cache;
@@ -55,11 +55,11 @@ public class JWTMousePollInfo extends JWTJavaClass {
 	// Converts y numbers of mickeys moved in the last polling interval
 	// to a number of pixels.
 	// Y axis has positive numbers for mouse motion down.
-	public  int getPixelY(int i)
+	public  int getPixelY(int mickeys)
 	{
 		synchronized(pPluginGod.cmdBuff){
 			pPluginGod.cmdBuff.allocCmdBuff(1,1);
-			pPluginGod.cmdBuff.pushCmdData_int(i);
+			pPluginGod.cmdBuff.pushCmdData_int(mickeys);
 			pPluginGod.cmdBuff.pushCmd(210400+ObjectType,this,IUnknown);
 			return pPluginGod.doCommandsint();
 		}

@@ -8,17 +8,17 @@ public class JWTOrientation3D extends JWTJavaClass {
 	public float getX(){
 		return X_cache;
 	}
-	public void setX(float a){
-		X_cache=a;
+	public void setX(float x){
+		X_cache=x;
 	}
 	/**
 	 * The constructor takes its arguments in the order Y, Z, X, angle rather than X, Y, Z.
 	 */
-	public JWTOrientation3D(float a1,float a2,float a3,float a4){
-		Y_cache=a1;
-		Z_cache=a2;
-		X_cache=a3;
-		Angle_cache=a4;
+	public JWTOrientation3D(float y,float z,float x,float angle){
+		Y_cache=y;
+		Z_cache=z;
+		X_cache=x;
+		Angle_cache=angle;
 	}
 	public  float Angle_cache;
 	public float getAngle(){
@@ -27,8 +27,8 @@ public class JWTOrientation3D extends JWTJavaClass {
 	public float getY(){
 		return Y_cache;
 	}
-	public void setY(float o){
-		Y_cache=o;
+	public void setY(float y){
+		Y_cache=y;
 	}
 	/**
 	 * These are plain cached values, so the setters only change this Java copy and send no
