@@ -39,12 +39,12 @@ public class pWT implements WT , WTConstants
   * EndFrame land in the slots that the four-int overload names joinSharedVertices and odeReadles,
   * and the last slot is always 0 here.
   */
- public WTGroup   createGroupFromFile(String Sourcefile,int StartFrame,int EndFrame) { return new pWTGroup(pjWT.createGroupFromFile(Sourcefile,StartFrame,EndFrame, 0));};
+ public WTGroup   createGroupFromFile(String Sourcefile,int StartFrame,int EndFrame) { return new pWTGroup(pjWT.createGroupFromFile(Sourcefile,StartFrame,EndFrame, 0));}
  /**
   * EndFrame defaults to 0, so createGroupFromFile("a", 5) forwards ("a", 5, 0, 0).
   */
- public WTGroup   createGroupFromFile(String Sourcefile,int StartFrame) { return new pWTGroup(pjWT.createGroupFromFile(Sourcefile,StartFrame,0, 0));};
- public WTGroup   createGroupFromFile(String Sourcefile) { return new pWTGroup(pjWT.createGroupFromFile(Sourcefile,0,0, 0));};
+ public WTGroup   createGroupFromFile(String Sourcefile,int StartFrame) { return new pWTGroup(pjWT.createGroupFromFile(Sourcefile,StartFrame,0, 0));}
+ public WTGroup   createGroupFromFile(String Sourcefile) { return new pWTGroup(pjWT.createGroupFromFile(Sourcefile,0,0, 0));}
 
  public WTKeyboardPollInfo pollKeyboard() { return new pWTKeyboardPollInfo(pjWT.pollKeyboard());}
  public void focus() { pjWT.focus();}
@@ -122,7 +122,7 @@ public WTSysInfo getPerformanceInfo() {WTSysInfo si=null;JWTSysInfo scjInfo = pj
   */
  public int checkVersion(String fileName) { return pjWT.checkVersion(fileName,null);}
  public void restoreResolution() {pjWT.restoreResolution();}
- public void setClientRect(int width,int height,int offsetx,int offsety) { ;}
+ public void setClientRect(int width,int height,int offsetx,int offsety) { }
  public int designedForVersion(String os, String version, int flags) {return pjWT.designedForVersion(os,version,flags);}
  /**
   * flags defaults to 1. The one-argument form below also passes version "FULL".
@@ -130,7 +130,7 @@ public WTSysInfo getPerformanceInfo() {WTSysInfo si=null;JWTSysInfo scjInfo = pj
  public int designedForVersion(String os, String version) {return pjWT.designedForVersion(os,version,1);}
  public void exec() {pjWT.exec();}
  // waits at most one second per call
- public void sleep(int time) { try{ Thread.currentThread().sleep((time>1000)?1000:time);}catch(InterruptedException e){Thread.currentThread().interrupt();}catch(Exception e){}}
+ public void sleep(int time) { try{ Thread.sleep((time>1000)?1000:time);}catch(InterruptedException e){Thread.currentThread().interrupt();}catch(Exception e){}}
  public WTModel createCone(float bottomdiam, float height,  int zDivisions, int caps) {return new pWTModel(pjWT.createCone( bottomdiam, height,  zDivisions, caps));}
  public WTEvent getRenderEvent() {return  null;}
  public void setNotifyRenderEvent(boolean notifyEvents) {pjWT.setNotifyRenderEvent(notifyEvents);}
@@ -220,7 +220,7 @@ public WTSysInfo getPerformanceInfo() {WTSysInfo si=null;JWTSysInfo scjInfo = pj
 
  public void NSActivate(int flags){pjWT.NSActivate( flags);}
  public void setMouseCursorState(int state){pjWT.setMouseCursorState( state);}
- public void setClipRect(int xPos, int yPos, int width, int height){;}
+ public void setClipRect(int xPos, int yPos, int width, int height){}
  public void setNotifyExceptionEvent(boolean notifyEvents){pjWT.setNotifyExceptionEvent(notifyEvents);}
  public boolean getNotifyExceptionEvent(){return pjWT.getNotifyExceptionEvent();}
  public void setUseHAL(boolean enable){pjWT.setUseHAL(enable);}

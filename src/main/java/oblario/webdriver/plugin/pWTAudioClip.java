@@ -31,5 +31,5 @@ public class pWTAudioClip extends pWTObject implements WTAudioClip,WTConstants
  /**
   * Delegates to isPlaying, so an override of isPlaying changes this result too.
   */
- public boolean getIsPlaying() { return isPlaying();};
+ public boolean getIsPlaying() { return isPlaying();}
 }

@@ -51,11 +51,11 @@ public class pWTCamera extends pWTContainer implements WTCamera, WTConstants {
 	 * Returns null when the pick finds nothing; a wrapper is built only for a non-null result.
 	 */
 	public WTCollisionInfo pick(int x, int y) {
-		pWTCollisionInfo ncpt = null;
-		JWTCollisionInfo pjtest = pjCam.pick(x, y);
-		if (pjtest != null)
-		    ncpt = new pWTCollisionInfo(pjtest);
-		return ncpt;
+		pWTCollisionInfo info = null;
+		JWTCollisionInfo pjInfo = pjCam.pick(x, y);
+		if (pjInfo != null)
+		    info = new pWTCollisionInfo(pjInfo);
+		return info;
 	}
 	
 	public WTVector3D screenPointToWorldPoint(int x, int y, float worldDistance) {

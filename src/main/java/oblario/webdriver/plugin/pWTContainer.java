@@ -63,11 +63,11 @@ public class pWTContainer extends pWTObject implements WTContainer, WTConstants 
 	 * result.
 	 */
 	public WTCollisionInfo checkCollision(float destination_x, float destination_y, float destination_z, boolean moveobj, int stop_type, int collision_type, int test_beyond, int test_move_beyond) {
-		pWTCollisionInfo ncpt = null;
-		JWTCollisionInfo pjtest = pjCon.checkCollision(destination_x, destination_y, destination_z, moveobj, stop_type, collision_type, test_beyond, test_move_beyond);
-		if (pjtest != null)
-		    ncpt = new pWTCollisionInfo(pjtest);
-		return ncpt;
+		pWTCollisionInfo info = null;
+		JWTCollisionInfo pjInfo = pjCon.checkCollision(destination_x, destination_y, destination_z, moveobj, stop_type, collision_type, test_beyond, test_move_beyond);
+		if (pjInfo != null)
+		    info = new pWTCollisionInfo(pjInfo);
+		return info;
 	}
 	
 	public void attach(WTObject attach) {

@@ -45,7 +45,6 @@ public class pWTEvent implements WTEvent, WTConstants {
 	}
 	
 	public WTObject getStage() {
-		pWTObject tmp = null;
 		JWTObject pjo = pjEve.getStage();
 		// A missing stage yields null instead of passing null to the factory.
 		if (pjo != null)
@@ -78,7 +77,6 @@ public class pWTEvent implements WTEvent, WTConstants {
 	}
 	
 	public WTObject getCamera() {
-		pWTObject kc = null;
 		// Reads the camera twice and wraps the second result. The null check keeps null away from
 		// the factory.
 		if (pjEve.getCamera() != null)
@@ -87,7 +85,6 @@ public class pWTEvent implements WTEvent, WTConstants {
 	}
 
 	public WTObject getObject() {
-		pWTObject kc = null;
 		if (pjEve.getObject() != null)
 			return pWTObject.CreateCorrectNSObject(pjEve.getObject());
 		return null;

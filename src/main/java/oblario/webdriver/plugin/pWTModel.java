@@ -42,8 +42,8 @@ public class pWTModel extends pWTObject implements WTModel, WTConstants {
         pjModel.setDxAnimationTime(time, -1);
     }
 
-    public void setPatchPtHeight(int edge, int ptIndex, int slot, int height) {
-        pjModel.setPatchPtHeight(edge, ptIndex, slot, height);
+    public void setPatchPtHeight(int edge, int ptIndex, int height, int slot) {
+        pjModel.setPatchPtHeight(edge, ptIndex, height, slot);
     }
 
     public void setPatchPtHeight(int edge, int ptIndex, int height) {
@@ -74,32 +74,32 @@ public class pWTModel extends pWTObject implements WTModel, WTConstants {
         pjModel.updateNormals();
     }
 
-    public void setPatchPtColor(int edge, int lightIndex, int nRed, int nGreen, int nBlue, int nAlpha, String target) {
+    public void setPatchPtColor(int edge, int ptIndex, int nRed, int nGreen, int nBlue, int nAlpha, String target) {
         // Each int is narrowed with a byte cast, which keeps only the low 8 bits: 255 becomes -1
         // as a byte and 256 becomes 0, so values above 255 wrap instead of saturating.
-        pjModel.setPatchPtColor(edge, lightIndex, (byte) nRed, (byte) nGreen, (byte) nBlue, (byte) nAlpha, target);
+        pjModel.setPatchPtColor(edge, ptIndex, (byte) nRed, (byte) nGreen, (byte) nBlue, (byte) nAlpha, target);
     }
 
-    public void setPatchPtColor(int edge, int lightIndex, byte nRed, byte nGreen, byte nBlue, byte nAlpha) {
-        pjModel.setPatchPtColor(edge, lightIndex, nRed, nGreen, nBlue, nAlpha);
+    public void setPatchPtColor(int edge, int ptIndex, byte nRed, byte nGreen, byte nBlue, byte nAlpha) {
+        pjModel.setPatchPtColor(edge, ptIndex, nRed, nGreen, nBlue, nAlpha);
     }
 
-    public void setPatchPtColor(int edge, int lightIndex, byte nRed, byte nGreen, byte nBlue) {
-        pjModel.setPatchPtColor(edge, lightIndex, nRed, nGreen, nBlue);
+    public void setPatchPtColor(int edge, int ptIndex, byte nRed, byte nGreen, byte nBlue) {
+        pjModel.setPatchPtColor(edge, ptIndex, nRed, nGreen, nBlue);
     }
 
-    public void setPatchPtColor(int edge, int lightIndex, byte nRed, byte nGreen, byte nBlue, byte nAlpha, String target) {
+    public void setPatchPtColor(int edge, int ptIndex, byte nRed, byte nGreen, byte nBlue, byte nAlpha, String target) {
         // The byte overload forwards the components unchanged, with no narrowing.
         pjModel
-                .setPatchPtColor(edge, lightIndex, nRed, nGreen, nBlue, nAlpha, target);
+                .setPatchPtColor(edge, ptIndex, nRed, nGreen, nBlue, nAlpha, target);
     }
 
-    public void setPatchPtColor(int edge, int lightIndex, int nRed, int nGreen, int nBlue, int nAlpha) {
-        pjModel.setPatchPtColor(edge, lightIndex, (byte) nRed, (byte) nGreen, (byte) nBlue, (byte) nAlpha);
+    public void setPatchPtColor(int edge, int ptIndex, int nRed, int nGreen, int nBlue, int nAlpha) {
+        pjModel.setPatchPtColor(edge, ptIndex, (byte) nRed, (byte) nGreen, (byte) nBlue, (byte) nAlpha);
     }
 
-    public void setPatchPtColor(int edge, int lightIndex, int nRed, int nGreen, int nBlue) {
-        pjModel.setPatchPtColor(edge, lightIndex, (byte) nRed, (byte) nGreen, (byte) nBlue);
+    public void setPatchPtColor(int edge, int ptIndex, int nRed, int nGreen, int nBlue) {
+        pjModel.setPatchPtColor(edge, ptIndex, (byte) nRed, (byte) nGreen, (byte) nBlue);
     }
 
     public void setPatchAreaUV(int nPatchIndex, int x, int y, int z, float u0, float v0, float u1, float v1, String sTarget) {
@@ -118,12 +118,12 @@ public class pWTModel extends pWTObject implements WTModel, WTConstants {
         return pjModel.getDxAnimationLength(-1);
     }
 
-    public void setPatchPtUV(int edge, int lightIndex, float u, float v, String sTarget) {
-        pjModel.setPatchPtUV(edge, lightIndex, u, v, sTarget);
+    public void setPatchPtUV(int edge, int ptIndex, float u, float v, String sTarget) {
+        pjModel.setPatchPtUV(edge, ptIndex, u, v, sTarget);
     }
 
-    public void setPatchPtUV(int edge, int lightIndex, float u, float v) {
-        pjModel.setPatchPtUV(edge, lightIndex, u, v);
+    public void setPatchPtUV(int edge, int ptIndex, float u, float v) {
+        pjModel.setPatchPtUV(edge, ptIndex, u, v);
     }
 
     public void setScale(float xMagnification, float yMagnification, float zMagnification) {
@@ -134,8 +134,8 @@ public class pWTModel extends pWTObject implements WTModel, WTConstants {
      * One factor is applied to all three axes, so setScale(2f) is the same as setScale(2f, 2f,
      * 2f).
      */
-    public void setScale(float max) {
-        pjModel.setScale(max, max, max);
+    public void setScale(float scale) {
+        pjModel.setScale(scale, scale, scale);
     }
 
     public void setSurfaceShader(WTSurfaceShader material, String target, int tile) {
@@ -202,12 +202,12 @@ public class pWTModel extends pWTObject implements WTModel, WTConstants {
         return pjModel.getLightMask();
     }
 
-    public void setPatchPtNormal(int edge, int lightIndex, float x, float y, float z, int option) {
-        pjModel.setPatchPtNormal(edge, lightIndex, x, y, z, option);
+    public void setPatchPtNormal(int edge, int ptIndex, float x, float y, float z, int option) {
+        pjModel.setPatchPtNormal(edge, ptIndex, x, y, z, option);
     }
 
-    public void setPatchPtNormal(int edge, int lightIndex, float x, float y, float z) {
-        pjModel.setPatchPtNormal(edge, lightIndex, x, y, z);
+    public void setPatchPtNormal(int edge, int ptIndex, float x, float y, float z) {
+        pjModel.setPatchPtNormal(edge, ptIndex, x, y, z);
     }
 
     public void setTexture(WTBitmap bitmap, String target) {
@@ -265,9 +265,9 @@ public class pWTModel extends pWTObject implements WTModel, WTConstants {
         pjModel.setAbsoluteScale(xMagnification, yMagnification, zMagnification);
     }
 
-    public void setAbsoluteScale(float max) {
+    public void setAbsoluteScale(float scale) {
         // Like setScale(float), one value is applied to all three axes.
-        pjModel.setAbsoluteScale(max, max, max);
+        pjModel.setAbsoluteScale(scale, scale, scale);
     }
 
     public void setTextureRect(String sTarget, float left, float top, float right, float bottom) {
@@ -366,12 +366,12 @@ public class pWTModel extends pWTObject implements WTModel, WTConstants {
         pjModel.setPatchTileUV(nPatchIndex, nTileIndex, u0, v0, u1, v1, u2, v2, u3, v3);
     }
 
-    public void setPatchPtPos(int edge, int lightIndex, float x, float y, float z, int slotIndex) {
-        pjModel.setPatchPtPos(edge, lightIndex, x, y, z, slotIndex);
+    public void setPatchPtPos(int edge, int ptIndex, float x, float y, float z, int slotIndex) {
+        pjModel.setPatchPtPos(edge, ptIndex, x, y, z, slotIndex);
     }
 
-    public void setPatchPtPos(int edge, int lightIndex, float x, float y, float z) {
-        pjModel.setPatchPtPos(edge, lightIndex, x, y, z);
+    public void setPatchPtPos(int edge, int ptIndex, float x, float y, float z) {
+        pjModel.setPatchPtPos(edge, ptIndex, x, y, z);
     }
 
     public boolean isDxAnimationPlaying(int nIndex) {

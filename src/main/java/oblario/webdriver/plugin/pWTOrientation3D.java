@@ -22,8 +22,8 @@ public class pWTOrientation3D implements WTOrientation3D, WTConstants {
         return pjVec.getX();
     }
 
-    protected pWTOrientation3D(JWTOrientation3D pjVectorIn) {
-        pjVec = pjVectorIn;
+    protected pWTOrientation3D(JWTOrientation3D pjOrientationIn) {
+        pjVec = pjOrientationIn;
     }
 
     public float getAngle() {
