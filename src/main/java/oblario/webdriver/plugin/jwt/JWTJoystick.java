@@ -4,7 +4,7 @@ import oblario.webdriver.WTEventJoystickCallback;
 
 // to make sense of there Events you have to SetOnEvent to a Called Function name 
 // this function will get called when ever an Event occures you will then need to
-// getPosition or somthing to know the details of the Event
+// getPosition or something to know the details of the Event
 
 public class JWTJoystick extends JWTJavaClass {
     

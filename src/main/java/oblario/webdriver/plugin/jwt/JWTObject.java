@@ -1,7 +1,6 @@
 package oblario.webdriver.plugin.jwt;
 
 import netscape.javascript.JSObject;
-import netscape.plugin.Plugin;
 
 import oblario.webdriver.WTObject;
 import oblario.webdriver.WTOnLoadEvent;
@@ -84,8 +83,7 @@ public class JWTObject extends JWTJavaClass
 		
 		ScriptSpecificEvent sse = new ScriptSpecificEvent();
 		// The creator is the plug-in, which provides the page window.
-		Plugin pp=pPluginGod;
-		sse.sse_jso=pp.getWindow();
+		sse.sse_jso=pPluginGod.getWindow();
 		sse.sse_fname=pfname;
 		
 		setOnLoad(sse);
@@ -114,8 +112,7 @@ public class JWTObject extends JWTJavaClass
 		pfname=pfname.substring(j+1);
 		
 		ScriptSpecificEvent sse = new ScriptSpecificEvent();
-		Plugin pp=pPluginGod;
-		sse.sse_jso=pp.getWindow();
+		sse.sse_jso=pPluginGod.getWindow();
 		sse.sse_fname=pfname;
 		
 		setOnLoadedWithChildren(sse);
@@ -237,7 +234,7 @@ public class JWTObject extends JWTJavaClass
 			pPluginGod.cmdBuff.pushCmdData_int(opt);
 			// Ints above 2^24 in magnitude may not convert to float exactly, for example 16777217
 			// becomes 16777216.
-			pPluginGod.cmdBuff.pushCmdData_float((float)o);
+			pPluginGod.cmdBuff.pushCmdData_float(o);
 			pPluginGod.cmdBuff.pushCmd(11600+ObjectType,this,IUnknown);
 			pPluginGod.doCommandsvoid();
 		}
